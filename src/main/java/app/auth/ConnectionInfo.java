@@ -1,0 +1,16 @@
+package app.auth;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.wrapper.ObjectWrapper;
+
+/**
+ * Binder interface: transaction 1 returns the wrapped connection result, and transaction 2 returns
+ * the version.
+ */
+public interface ConnectionInfo extends IInterface {
+    ObjectWrapper getConnectionResult() throws RemoteException;
+
+    int getVersion() throws RemoteException;
+}

@@ -1,0 +1,14 @@
+package app.auth;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.playservices.CheckRequest;
+import app.wrapper.ObjectWrapper;
+
+/**
+ * Binder callback that answers a check request and a wrapped object with a boolean.
+ */
+public interface ResultCallback extends IInterface {
+    boolean onResult(CheckRequest checkRequest, ObjectWrapper wrapper) throws RemoteException;
+}

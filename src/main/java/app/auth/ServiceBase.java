@@ -1,0 +1,8 @@
+package app.auth;
+
+public class ServiceBase extends AccountService.AccountStub  {
+	/**
+	 * Zero sets no bits, so OR-ing it into other flags changes nothing.
+	 */
+	public static final int FLAG_NONE = 0x0;
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Message type that carries its extension fields in extensions.
+ */
+public abstract class ExtendableMessage<MessageType extends ExtendableMessage<MessageType, BuilderType>, BuilderType> extends ProtoMessage<MessageType, BuilderType> implements ExtensionHolder {
+    public ExtensionFields extensions;
+
+    // Construction always fails with a NullPointerException.
+    public ExtendableMessage() {
+        int count = ExtensionFields.defaultCount;
+        throw null;
+    }
+}

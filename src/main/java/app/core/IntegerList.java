@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * ProtoList specialised to Integer elements.
+ */
+public interface IntegerList extends ProtoList<Integer> {
+}

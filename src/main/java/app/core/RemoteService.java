@@ -1,0 +1,14 @@
+package app.core;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+public interface RemoteService extends IInterface {
+
+    int getCount();
+
+    /**
+     * Sent as transaction code 1 by RemoteStub, while getCount is code 2.
+     */
+    void sendEvent(String event, String screenName, Bundle extras, long value);
+}

@@ -1,0 +1,17 @@
+package app.measurement;
+
+import app.core.TimingFlags;
+
+/**
+ * Supplies the current duration setting, read afresh on every call.
+ */
+public final class DurationProvider implements ValueSupplier2 {
+   public static final ValueSupplier2 INSTANCE = new DurationProvider();
+
+   @Override
+   public final Object get() {
+      // Reading the field makes sure AppSettings is initialized first
+      Flag<Long> cacheTtl = AppSettings.cacheTtlLong1;
+      return TimingFlags.instance.get().getDuration();
+   }
+}

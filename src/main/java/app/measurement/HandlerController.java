@@ -1,0 +1,38 @@
+package app.measurement;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import j.LookupTask;
+import app.core.MainHandler;
+
+public final class HandlerController
+extends StartableTask {
+    public final ForegroundSessionTracker connectedRunnable;
+    public final EngagementTimer disconnectedRunnable;
+    public Handler handler;
+    public final LookupTask serviceListener;
+
+    public HandlerController(AnalyticsManager analyticsManager) {
+        super(analyticsManager);
+        this.connectedRunnable = new ForegroundSessionTracker(this);
+        this.disconnectedRunnable = new EngagementTimer(this);
+        this.serviceListener = new LookupTask(this);
+    }
+
+    @Override
+    public final boolean onStart() {
+        return false;
+    }
+
+    /**
+     * Creates the main-looper handler on first use. Callers must be on the worker thread, since
+     * checkOnWorkerThread throws otherwise, and that also keeps the null check unraced.
+     */
+    public final void ensureHandler() {
+        this.checkOnWorkerThread();
+        if (this.handler == null) {
+            this.handler = new MainHandler(Looper.getMainLooper());
+        }
+    }
+}

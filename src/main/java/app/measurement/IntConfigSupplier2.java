@@ -1,0 +1,15 @@
+package app.measurement;
+
+import app.core.LazyProvider;
+
+public final class IntConfigSupplier2 implements ValueSupplier2 {
+   public static final ValueSupplier2 INSTANCE = new IntConfigSupplier2();
+
+   @Override
+   public final Object get() {
+      // Touches the flag registry so that it is initialized
+      ConfigFlag<Long> flag = ConfigFlags.defaultFlag;
+      // The long value is narrowed to int, so values outside int range wrap rather than clamp.
+      return (int)LazyProvider.INSTANCE.get().getLongValue();
+   }
+}

@@ -1,0 +1,16 @@
+package app.measurement;
+
+import app.core.LazyConfigSupplier;
+
+public final class RecordLongProvider implements ValueSupplier2 {
+    public static final ValueSupplier2 INSTANCE = new RecordLongProvider();
+
+    /**
+     * Returns the value from LazyConfigSupplier's supplier at call time.
+     */
+    @Override
+    public final Object get() {
+        final Flag<Long> flag = AppSettings.cacheTtlLong1;
+        return LazyConfigSupplier.INSTANCE.supplier.get().get();
+    }
+}

@@ -1,0 +1,41 @@
+package app.measurement;
+
+import com.decryptstringmanager.DecryptString;
+
+/**
+ * A component that is started once through {@link #start()}.
+ */
+public abstract class StartableTask extends InitTask {
+  /** Tracks whether this task has been started. */
+  public boolean started;
+  public StartableTask(AnalyticsManager manager) {
+    super(manager);
+    // The owner's counter goes up for every constructed task, whether or not it is ever started.
+    this.owner.counter += 1;
+  }
+  /** Throws if this task has not been started yet. */
+  public final void ensureReady() {
+    if (!started) {
+      throw new IllegalStateException(DecryptString.decryptString("fe5bc7fd96e3b943fa7d0e105ba74fa7"));
+    }
+  }
+  /** Calls {@link #doStart()}, and if it returns {@code false}, increments the owner's
+   * {@code pendingCount} and marks this task as started.
+   *
+   * @throws IllegalStateException if the task has already been started.
+   */
+  public final void start() {
+    if (started) {
+      throw new IllegalStateException(DecryptString.decryptString("fefa7f1ae3cebe72e61a8ec01aed0a0f4c2ab5176b50bc289be72a593c963aef"));
+    }
+    // A true result leaves the task unstarted and uncounted, so start() may be called again.
+    if (!doStart()) {
+      this.owner.pendingCount.incrementAndGet();
+      this.started = true;
+    }
+  }
+  /** Performs the start work. Returning {@code false} lets {@link #start()} count the task and
+   * mark it as started.
+   */
+  public abstract boolean doStart();
+}

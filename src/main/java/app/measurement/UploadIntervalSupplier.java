@@ -1,0 +1,16 @@
+package app.measurement;
+
+import app.core.LazyProvider;
+
+/**
+ * Supplies the upload interval, read from LazyProvider's instance on every call.
+ */
+public final class UploadIntervalSupplier implements ValueSupplier2 {
+    public static final ValueSupplier2 INSTANCE = new UploadIntervalSupplier();
+
+    @Override
+    public final Object get() {
+        Flag<Long> flag = AppSettings.cacheTtlLong1;
+        return LazyProvider.instance.get().getUploadInterval();
+    }
+}
