@@ -2,23 +2,23 @@ package app.lazy;
 
 import com.decryptstringmanager.DecryptString;
 
-import di.Provider;
+import app.core.Supplier;
 
 /**
  * Provider that asks the wrapped provider for its value once and returns the cached value
  * from then on.
  */
-public final class Lazy<T> implements Provider<T> {
+public final class Lazy<T> implements Supplier<T> {
 
 	/**
 	 * Sentinel for "not computed yet". It is compared by identity, so a provider that returns null
 	 * still has that null cached.
 	 */
 	public static final Object UNINITIALIZED = new Object();
-	public volatile Provider<T> initializer;
+	public volatile Supplier<T> initializer;
 	public volatile Object value = UNINITIALIZED;
 
-	public Lazy(Provider<T> initializer) {
+	public Lazy(Supplier<T> initializer) {
 		this.initializer = initializer;
 	}
 
