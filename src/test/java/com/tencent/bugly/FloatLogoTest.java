@@ -185,7 +185,8 @@ public class FloatLogoTest {
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) logo.view2.getLayoutParams();
         long t = SystemClock.uptimeMillis();
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, 100, 0));
+        // The gesture detector reports the tap, and the listener consumes it.
+        assertTrue(handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, 100, 0)));
         assertEquals(0, params.x);
         assertEquals(0, params.y);
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_DOWN, 100, 100, 0));
