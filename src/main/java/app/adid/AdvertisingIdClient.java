@@ -20,7 +20,7 @@ import app.playservices.ServiceAvailability;
 
 import app.binding.ServiceBinder;
 
-import app.checks.Assertions;
+import checks.Assertions;
 
 import app.adservice.AdInfoService;
 import app.adservice.AdInfoServiceProxy;
@@ -204,7 +204,7 @@ public class AdvertisingIdClient {
                         throw new AvailabilityException(9);
                 }
 
-                avail = ServiceAvailability.INSTANCE.getAvailabilityCode(context, 12451000);
+                avail = ServiceAvailability.INSTANCE.checkAvailability(context, 12451000);
                 if (avail != 0 && avail != 2) { throw new IOException(unavailableMessage); }
 
                 BlockingServiceConnection bsc = null;
@@ -261,7 +261,7 @@ public class AdvertisingIdClient {
          * successful read restarts the timer.
          */
         public AdInfo getInfo() throws IOException {
-                Assertions.check(DecryptString.decryptString("6f3fc4f54577a479bae4bb83c9f707b328b6c8631990df305aa7c29a69751d991525b2977afd6bb160e464617c51b82f0da2405755267ada87e50ebcf66a7f79"));
+                Assertions.checkNotMainThread(DecryptString.decryptString("6f3fc4f54577a479bae4bb83c9f707b328b6c8631990df305aa7c29a69751d991525b2977afd6bb160e464617c51b82f0da2405755267ada87e50ebcf66a7f79"));
                 AdInfo Info = null;
                 synchronized (this) {
 
@@ -399,7 +399,7 @@ public class AdvertisingIdClient {
          * are only logged, and the fields are cleared anyway.
          */
         public final void disconnect() {
-                Assertions.check(DecryptString.decryptString("6f3fc4f54577a479bae4bb83c9f707b328b6c8631990df305aa7c29a69751d991525b2977afd6bb160e464617c51b82f0da2405755267ada87e50ebcf66a7f79"));
+                Assertions.checkNotMainThread(DecryptString.decryptString("6f3fc4f54577a479bae4bb83c9f707b328b6c8631990df305aa7c29a69751d991525b2977afd6bb160e464617c51b82f0da2405755267ada87e50ebcf66a7f79"));
                 synchronized (this) {
                         if (this.context == null || this.serviceConnection == null)  return;
 
@@ -498,7 +498,7 @@ public class AdvertisingIdClient {
         public final void connect( boolean hard_reconnect ) throws AvailabilityException, IOException {
 
                 String checkMessage = DecryptString.decryptString("6f3fc4f54577a479bae4bb83c9f707b328b6c8631990df305aa7c29a69751d991525b2977afd6bb160e464617c51b82f0da2405755267ada87e50ebcf66a7f79");
-                        Assertions.check( checkMessage );
+                        Assertions.checkNotMainThread( checkMessage );
 
                 synchronized (this) {
                         if (this.connected)  disconnect();

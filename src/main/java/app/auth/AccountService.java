@@ -8,14 +8,14 @@ import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.ipc.ParcelReader;
-import app.ipc.ProxyBase;
-import app.ipc.StubBase;
+import app.core.ParcelUtils;
+import app.binder.BaseProxy;
+import app.core.InterfaceBinder;
 
 public interface AccountService extends IInterface {
     public abstract Account getAccount() throws RemoteException;
 
-    abstract class AccountStub extends StubBase implements AccountService {
+    abstract class AccountStub extends InterfaceBinder implements AccountService {
 
         /**
          * A null binder gives null. A binder in this process returns its local implementation, and
@@ -52,7 +52,7 @@ public interface AccountService extends IInterface {
             super(null);
         }
 
-        public static final class AccountProxy extends ProxyBase implements AccountService {
+        public static final class AccountProxy extends BaseProxy implements AccountService {
 
             public AccountProxy(IBinder iBinder) {
                 super(iBinder, DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649b99b9ab6796997ba7cd3cfc4e0f2254abbb7eb823d3419c2d307f43a754460895a4192038f592f0d223b23fc4f8a58af"), 0);
@@ -63,7 +63,7 @@ public interface AccountService extends IInterface {
                 // Transaction code 2 is the account query. The reply holds a parcelable Account,
                 // which may be null.
                 Parcel reply = transact(2, obtainData());
-                Account account = ParcelReader.readParcelable(reply, Account.CREATOR);
+                Account account = ParcelUtils.readParcelable(reply, Account.CREATOR);
                 reply.recycle();
                 return account;
             }

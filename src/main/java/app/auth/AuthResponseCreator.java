@@ -19,7 +19,7 @@ public final class AuthResponseCreator implements Parcelable.Creator {
         boolean fromCrossClient = false;
         boolean saveDefaultAccount = false;
         int versionCode = 0;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.Helper;
 import app.playservices.Feature;
-import app.support.Clock;
+import app.parcel.ParcelWriter;
 
 /**
  * Written as field 1, the extras bundle, and field 2, the feature array. Either may be null.
@@ -30,9 +30,9 @@ public final class BundleResponse extends Helper {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = Clock.beginObject(parcel, 20293);
-        Clock.writeBundle(parcel, 1, this.extras, false);
-        Clock.writeTypedArray(parcel, 2, this.items, flags, false);
-        Clock.finishObject(parcel, start);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeBundle(parcel, 1, this.extras, false);
+        ParcelWriter.writeTypedArray(parcel, 2, this.items, flags, false);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -15,7 +15,7 @@ public final class BundleResponseCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         Feature[] featureArray = null;
         Bundle bundle = null;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();

@@ -3,7 +3,7 @@ package app.auth;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Binder interface: transaction 1 returns the wrapped connection result, and transaction 2 returns

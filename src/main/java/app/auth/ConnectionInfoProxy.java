@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.decryptstringmanager.DecryptString;
 
 import app.binder.BaseProxy;
-import app.wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Client side of ConnectionInfo. Codes 1 and 2 must match ConnectionInfoStub.dispatchTransaction.

@@ -4,15 +4,15 @@ import android.os.Parcel;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.binder.BaseStub;
-import app.binder.ParcelUtil;
+import app.core.InterfaceBinder;
+import app.core.ParcelUtils;
 import app.playservices.CertificateHash;
-import app.wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Server side of ConnectionInfo, using the same descriptor string as ConnectionInfoProxy.
  */
-public abstract class ConnectionInfoStub extends BaseStub implements ConnectionInfo {
+public abstract class ConnectionInfoStub extends InterfaceBinder implements ConnectionInfo {
     public static final int DEFAULT_VALUE;
 
     public ConnectionInfoStub() {
@@ -20,14 +20,14 @@ public abstract class ConnectionInfoStub extends BaseStub implements ConnectionI
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
                 // These casts mean only CertificateHash subclasses can serve the calls. Code 2
                 // answers with the hash field as the version.
                 ObjectWrapper wrapper = ((CertificateHash) this).getConnectionResult();
                 reply.writeNoException();
-                ParcelUtil.writeStrongInterface(reply, wrapper);
+                ParcelUtils.writeInterface(reply, wrapper);
                 break;
             case 2:
                 int hash = ((CertificateHash) this).hash;

@@ -43,7 +43,7 @@ public final class ConnectionRecord implements ServiceConnection {
         this.state = 3;
         ServiceBinder monitor = this.manager.monitor;
         Context context = this.manager.context;
-        this.bound = monitor.bind(context, this.key.toIntent(), this, this.key.userId);
+        this.bound = monitor.bindService(context, this.key.toIntent(), this, this.key.userId);
         if (this.bound) {
             Message timeoutMessage = this.manager.handler.obtainMessage(1, this.key);
             this.manager.handler.sendMessageDelayed(timeoutMessage, this.manager.bindTimeoutMs);

@@ -9,10 +9,10 @@ import android.util.Log;
 import com.decryptstringmanager.DecryptString;
 import com.dalronex.screenrecorder.R;
 
-import app.features.DeviceFeatures;
-import app.playservices.ServiceVersion;
-import app.util.PackageManagerHelper;
-import app.util.PackageManagerWrapper;
+import app.device.DeviceFeatures;
+import app.playservices.ServiceAvailability;
+import app.common.PackageManagerHelper;
+import app.common.PackageManagerWrapper;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -24,7 +24,7 @@ public final class ErrorMessages {
     /**
      * Cache of resource strings looked up by name.
      */
-    @GuardedBy("sCache") public static final o.g<String, String> resourceCache = new o.g<>();
+    @GuardedBy("sCache") public static final app.collection.SimpleMap<String, String> resourceCache = new app.collection.SimpleMap<>();
 
     /**
      * Gets the application name of the context's package.
@@ -36,7 +36,7 @@ public final class ErrorMessages {
         // The package name is read before the try so the fallback branch can also use it.
         String pkgName = context.getPackageName();
         try {
-            PackageManagerWrapper wrapper = PackageManagerHelper.packageManager(context);
+            PackageManagerWrapper wrapper = PackageManagerHelper.wrap(context);
             // Any NameNotFoundException or NullPointerException during the label lookup falls
             // through to the fallback below.
             return wrapper.context.getPackageManager()
@@ -68,7 +68,7 @@ public final class ErrorMessages {
             String cached = resourceCache.getOrDefault(resName, null);
             if (cached != null) return cached;
 
-            int versionCode = ServiceVersion.versionCode;
+            int versionCode = ServiceAvailability.clientVersion;
             Resources resources = null;
             try {
                 // Resources of another installed package. If that package is absent, the result is

@@ -29,7 +29,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
         int firstInt = 0;
         int secondInt = 0;
         int thirdInt = 0;
-        int end = ParcelReader.readObjectEnd(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
 
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.checks.Assertions;
+import checks.Assertions;
 
 /**
  * Null-safe equality: true for the same reference or two nulls, otherwise a.equals(b), so a null

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.parcel.Helper;
 import app.playservices.ConnectionResult;
-import app.support.Clock;
+import app.parcel.ParcelWriter;
 
 /**
  * Parcel layout: field 1 is the version code, 2 the accessor binder, 3 the connection result, and
@@ -54,19 +54,19 @@ public class ResolveAccountResponse extends Helper {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = Clock.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         // The header for field 1 is sized 4, matching the single int written next.
-        Clock.writeHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.versionCode);
-        Clock.writeBinder(parcel, 2, this.accessor, false);
-        Clock.writeParcelable(parcel, 3, this.connectionResult, flags, false);
+        ParcelWriter.writeBinder(parcel, 2, this.accessor, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.connectionResult, flags, false);
         // Booleans travel as int 1 or 0.
         int i = this.saveDefaultAccount ? 1 : 0;
-        Clock.writeHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(i);
         i = this.fromCrossClient ? 1 : 0;
-        Clock.writeHeader(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(i);
-        Clock.finishObject(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import app.playservices.CheckRequest;
-import app.wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 /**
  * Binder callback that answers a check request and a wrapped object with a boolean.

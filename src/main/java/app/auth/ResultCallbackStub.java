@@ -1,11 +1,11 @@
 package app.auth;
 
-import app.binder.BaseStub;
+import app.core.InterfaceBinder;
 
-public abstract class ResultCallbackStub extends BaseStub implements ResultCallback {
+public abstract class ResultCallbackStub extends InterfaceBinder implements ResultCallback {
 
     /**
-     * Passes a null descriptor to BaseStub, unlike ConnectionInfoStub.
+     * Passes a null descriptor to InterfaceBinder, unlike ConnectionInfoStub.
      */
     protected ResultCallbackStub() {
         super(null);

@@ -1,6 +1,6 @@
 package app.auth;
 
-public class ServiceBase extends AccountService.AccountStub  {
+public abstract class ServiceBase extends AccountService.AccountStub  {
 	/**
 	 * Zero sets no bits, so OR-ing it into other flags changes nothing.
 	 */

@@ -23,7 +23,6 @@ import binding.ServiceInfo;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.Scope;
 import checks.Assertions;
-import handlers.HandlerCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,7 +63,7 @@ public abstract class ServiceClient<T extends IInterface>
     public ConnectionResultCallback resultCallback;
     public ConnectionResult connectionResult;
     public boolean retryPending;
-    public volatile ClientContext pendingRequest;
+    public volatile BundleResponse pendingRequest;
     public AtomicInteger generation;
 
     public final class ClientServiceConnection implements ServiceConnection
@@ -116,7 +115,7 @@ public abstract class ServiceClient<T extends IInterface>
         }
     }
 
-    public final class ClientHandler extends HandlerCompat
+    public final class ClientHandler extends Handler
     {
         public ClientHandler(Looper looper)
         {
@@ -634,7 +633,7 @@ public abstract class ServiceClient<T extends IInterface>
 
     public void connect()
     {
-        int codeStatus = this.apiAvailability.getAvailabilityCode(this.context, getMinApkVersion());
+        int codeStatus = this.apiAvailability.checkAvailability(this.context, getMinApkVersion());
         if (codeStatus != 0)
         {
             // The availability code is reported through message 3. resultCallback is set so that

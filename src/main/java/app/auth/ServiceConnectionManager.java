@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.util.Assertions;
+import checks.Assertions;
 
 /**
  * A helper class for managing connections for a ServiceConnection to a bound service.

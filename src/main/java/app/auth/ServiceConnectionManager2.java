@@ -15,9 +15,8 @@ import java.util.Objects;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import app.binder.CallbackHandler;
 import app.binding.ServiceBinder;
-import app.checks.Assertions;
+import checks.Assertions;
 
 /**
  * Shares one bound service connection per key among many callers. A binding lives while it has
@@ -44,7 +43,7 @@ public final class ServiceConnectionManager2 extends ServiceConnectionManager im
         // component.
         this.context = context.getApplicationContext();
         // Runs on the main looper, so release and timeout messages are handled there.
-        this.handler = new CallbackHandler(context.getMainLooper(), this);
+        this.handler = new Handler(context.getMainLooper(), this);
         this.monitor = ServiceBinder.getInstance();
         this.releaseDelayMs = 5000;
         this.bindTimeoutMs = 300000;

@@ -4,23 +4,23 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.BaseProxy;
-import binder.ParcelUtils;
+import app.binder.BaseProxy;
+import app.core.ParcelUtils;
 import com.decryptstringmanager.DecryptString;
 import app.playservices.CheckRequest;
-import wrapper.ObjectWrapper;
+import app.dynamic.ObjectWrapper;
 
 public final class ServiceProxy extends BaseProxy implements ResultCallback {
 	@Override
 	public final boolean onResult(CheckRequest checkRequest, ObjectWrapper object) throws RemoteException {
-		Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-		int flags = ParcelUtils.FLAGS;
+		Parcel obtainAndWriteInterfaceToken = obtainData();
+		int flags = 0;
 		// marks the request as present before writing it
 		obtainAndWriteInterfaceToken.writeInt(1);
 		checkRequest.writeToParcel(obtainAndWriteInterfaceToken, 0);
-		ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, object);
+		ParcelUtils.writeInterface(obtainAndWriteInterfaceToken, object);
 		// Code 5 must match the transaction code the remote side dispatches for this call.
-		Parcel transactAndReadException = transactAndReadException(5, obtainAndWriteInterfaceToken);
+		Parcel transactAndReadException = transact(5, obtainAndWriteInterfaceToken);
 		// Any nonzero reply int counts as true, so both 1 and -1 return true.
 		boolean result = transactAndReadException.readInt() != 0;
 		// The reply parcel is recycled once the result is read and must not be touched afterwards.

@@ -12,10 +12,10 @@ import android.util.Log;
 import com.decryptstringmanager.DecryptString;
 import com.google.android.gms.common.api.Scope;
 
-import app.app.helper.Helper;
+import app.parcel.Helper;
 import app.playservices.Feature;
 import app.playservices.ServiceAvailability;
-import app.time.Clock;
+import app.parcel.ParcelWriter;
 
 /**
  * A parcelable request sent to a remote service.
@@ -118,31 +118,31 @@ public class ServiceRequest extends Helper {
     public void writeToParcel(Parcel dest, int flags) {
         // The returned position is where the object's length header is patched in finishObject.
         // Every beginObject needs a matching finishObject.
-        int truncatedPos = Clock.beginObject(dest, 20293);
+        int truncatedPos = ParcelWriter.beginObjectHeader(dest, 20293);
         int version = this.version;
         // Each int field is written as a header with its field number and size 4, followed by the
         // value.
-        Clock.writeHeader(dest, 1, 4);
+        ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(version);
         int serviceId = this.serviceId;
-        Clock.writeHeader(dest, 2, 4);
+        ParcelWriter.writeHeader(dest, 2, 4);
         dest.writeInt(serviceId);
         int flagsInt = this.flags;
-        Clock.writeHeader(dest, 3, 4);
+        ParcelWriter.writeHeader(dest, 3, 4);
         dest.writeInt(flagsInt);
-        Clock.writeString(dest, 4, packageName, false);
-        Clock.writeBinder(dest, 5, callbackBinder, false);
+        ParcelWriter.writeString(dest, 4, packageName, false);
+        ParcelWriter.writeBinder(dest, 5, callbackBinder, false);
         // Here flags is the parcel-flags argument, not this.flags. Field number 9 is never
         // written.
-        Clock.writeTypedArray(dest, 6, scopes, flags, false);
-        Clock.writeBundle(dest, 7, extras, false);
-        Clock.writeParcelable(dest, 8, account, flags, false);
-        Clock.writeTypedArray(dest, 10, features, flags, false);
-        Clock.writeTypedArray(dest, 11, requiredFeatures, flags, false);
+        ParcelWriter.writeTypedArray(dest, 6, scopes, flags, false);
+        ParcelWriter.writeBundle(dest, 7, extras, false);
+        ParcelWriter.writeParcelable(dest, 8, account, flags, false);
+        ParcelWriter.writeTypedArray(dest, 10, features, flags, false);
+        ParcelWriter.writeTypedArray(dest, 11, requiredFeatures, flags, false);
         boolean boolValue = useAccount;
-        Clock.writeHeader(dest, 12, 4);
+        ParcelWriter.writeHeader(dest, 12, 4);
         // The boolean is written as an int of size 4: 1 for true, 0 for false.
         dest.writeInt(boolValue ? 1 : 0);
-        Clock.finishObject(dest, truncatedPos);
+        ParcelWriter.finishObjectHeader(dest, truncatedPos);
     }
 }

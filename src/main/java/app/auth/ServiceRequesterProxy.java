@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.ipc.StubBase;
+import app.core.InterfaceBinder;
 
 public final class ServiceRequesterProxy implements ServiceRequester {
 
@@ -29,8 +29,8 @@ public final class ServiceRequesterProxy implements ServiceRequester {
             Parcel parcel = Parcel.obtain();
             try {
                 data.writeInterfaceToken(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649b99b9ab6796997ba7cd3cfc4e0f2254a14c9efa3dd8accddfe0c20a0b396424b43227fb31303fd74fbc5a25f151131f9"));
-                // The callback must be a StubBase, or this cast throws.
-                data.writeStrongBinder((StubBase) callback);
+                // The callback must be a InterfaceBinder, or this cast throws.
+                data.writeStrongBinder((InterfaceBinder) callback);
                 // A 1 marks that a non-null request follows, as AIDL does for parcelable
                 // arguments.
                 data.writeInt(1);

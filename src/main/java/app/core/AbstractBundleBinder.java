@@ -19,7 +19,7 @@ public abstract class AbstractBundleBinder extends InterfaceBinder implements Re
     switch (code) {
       case 1:
         Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
-        ((EventCallback) this).onResult(bundle);
+        onResult(bundle);
         reply.writeNoException();
         return true;
       default:

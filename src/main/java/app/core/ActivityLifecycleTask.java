@@ -33,7 +33,7 @@ public final class ActivityLifecycleTask extends TimedTask {
         switch (callbackType) {
             case 0:
                 final AnalyticsService analyticsService =
-                        this.container.context.analyticsService;
+                        this.container.context.service;
                 // The service is read when the task runs, not when it is queued. A null service
                 // throws NullPointerException, which run reports.
                 Objects.requireNonNull(analyticsService,
@@ -45,7 +45,7 @@ public final class ActivityLifecycleTask extends TimedTask {
 
             case 1:
                 final AnalyticsService analyticsService2 =
-                        this.container.context.analyticsService;
+                        this.container.context.service;
                 Objects.requireNonNull(analyticsService2,
                         DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
                 analyticsService2.onActivityResumed(new ActivityHolder<>(activity), elapsedRealtimeMillis);
@@ -53,7 +53,7 @@ public final class ActivityLifecycleTask extends TimedTask {
 
             case 2:
                 final AnalyticsService analyticsService3 =
-                        this.container.context.analyticsService;
+                        this.container.context.service;
                 Objects.requireNonNull(analyticsService3,
                         DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
                 analyticsService3.onActivityPaused(new ActivityHolder<>(activity), elapsedRealtimeMillis);
@@ -61,7 +61,7 @@ public final class ActivityLifecycleTask extends TimedTask {
 
             case 3:
                 final AnalyticsService analyticsService4 =
-                        this.container.context.analyticsService;
+                        this.container.context.service;
                 Objects.requireNonNull(analyticsService4,
                         DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
                 analyticsService4.onActivityStopped(new ActivityHolder<>(activity), elapsedRealtimeMillis);
@@ -69,7 +69,7 @@ public final class ActivityLifecycleTask extends TimedTask {
 
             default:
                 final AnalyticsService analyticsService5 =
-                        this.container.context.analyticsService;
+                        this.container.context.service;
                 Objects.requireNonNull(analyticsService5,
                         DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
                 analyticsService5.onActivityDestroyed(new ActivityHolder<>(activity), elapsedRealtimeMillis);

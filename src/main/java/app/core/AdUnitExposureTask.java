@@ -30,14 +30,14 @@ public final class AdUnitExposureTask extends TimedTask {
         String nullMessage = DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1");
         switch (action) {
             case 0: {
-                AnalyticsService service = owner.analyticsService;
+                AnalyticsService service = owner.service;
                 Objects.requireNonNull(service, nullMessage);
                 service.beginAdUnitExposure(adUnitId, this.elapsedRealtimeMillis);
                 return;
             }
 
             default: {
-                AnalyticsService service = owner.analyticsService;
+                AnalyticsService service = owner.service;
                 Objects.requireNonNull(service, nullMessage);
                 service.endAdUnitExposure(adUnitId, this.elapsedRealtimeMillis);
                 return;

@@ -9,18 +9,18 @@ import java.util.List;
  * so the shared lists are never modified.
  */
 public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageBuilder> implements
-        ProtoMessageView {
+        MessageLiteOrBuilder {
     private static final BatchMessage DEFAULT_INSTANCE = new BatchMessage();
     // Field names are resolved reflectively through the message info, so they keep their generated form.
-    private LongList zza = LongListImpl.EMPTY;
-    private LongList zze = LongListImpl.EMPTY;
-    private ProtoList<EventMessage> zzf = (ProtoList<EventMessage>) (ProtoList) ProtoArrayList.EMPTY;
-    private ProtoList<LongSeries> zzg = (ProtoList<LongSeries>) (ProtoList) ProtoArrayList.EMPTY;
+    private LongList zza = LongArrayList.EMPTY;
+    private LongList zze = LongArrayList.EMPTY;
+    private ProtoList<EventMessage> zzf = (ProtoList<EventMessage>) (ProtoList) ObjectArrayList.EMPTY;
+    private ProtoList<LongSeries> zzg = (ProtoList<LongSeries>) (ProtoList) ObjectArrayList.EMPTY;
 
     static {
         // Static initializers run in textual order, so DEFAULT_INSTANCE already exists when it is
         // registered here.
-        ProtoMessage.registerDefault(BatchMessage.class, DEFAULT_INSTANCE);
+        ProtoMessage.registerDefaultInstance(BatchMessage.class, DEFAULT_INSTANCE);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
      */
     public static void addAllTimestamps(BatchMessage message, Iterable values) {
         LongList timestamps = message.zza;
-        if (!((ProtoListBase) timestamps).mutable) {
+        if (!((AbstractMutableList) timestamps).isMutable) {
             message.zza = ProtoMessage.mutableCopy(timestamps);
         }
         MessageBase.addAll(values, message.zza);
@@ -40,25 +40,25 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
      * earlier by getTimestampsList keeps its elements.
      */
     public static void clearTimestamps(BatchMessage message) {
-        message.zza = LongListImpl.EMPTY;
+        message.zza = LongArrayList.EMPTY;
     }
 
     public static void addAllCounters(BatchMessage message, Iterable values) {
         LongList counters = message.zze;
-        if (!((ProtoListBase) counters).mutable) {
+        if (!((AbstractMutableList) counters).isMutable) {
             message.zze = ProtoMessage.mutableCopy(counters);
         }
         MessageBase.addAll(values, message.zze);
     }
 
     public static void clearCounters(BatchMessage message) {
-        message.zze = LongListImpl.EMPTY;
+        message.zze = LongArrayList.EMPTY;
     }
 
     public static void addAllEvents(BatchMessage message, Iterable values) {
         ProtoList<EventMessage> events = message.zzf;
         if (!events.isMutable()) {
-            message.zzf = ProtoMessage.mutableListCopy(events);
+            message.zzf = ProtoMessage.mutableCopy(events);
         }
         MessageBase.addAll(values, message.zzf);
     }
@@ -69,7 +69,7 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
     public static void removeEvent(BatchMessage message, int index) {
         ProtoList<EventMessage> events = message.zzf;
         if (!events.isMutable()) {
-            message.zzf = ProtoMessage.mutableListCopy(events);
+            message.zzf = ProtoMessage.mutableCopy(events);
         }
         message.zzf.remove(index);
     }
@@ -77,7 +77,7 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
     public static void addAllEntries(BatchMessage message, Iterable values) {
         ProtoList<LongSeries> entries = message.zzg;
         if (!entries.isMutable()) {
-            message.zzg = ProtoMessage.mutableListCopy(entries);
+            message.zzg = ProtoMessage.mutableCopy(entries);
         }
         MessageBase.addAll(values, message.zzg);
     }
@@ -85,7 +85,7 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
     public static void removeEntry(BatchMessage message, int index) {
         ProtoList<LongSeries> entries = message.zzg;
         if (!entries.isMutable()) {
-            message.zzg = ProtoMessage.mutableListCopy(entries);
+            message.zzg = ProtoMessage.mutableCopy(entries);
         }
         message.zzg.remove(index);
     }
@@ -114,7 +114,7 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
                         LongSeries.class,
                 };
 
-                yield new ProtoSchemaInfo(DEFAULT_INSTANCE,
+                yield new MessageInfo(DEFAULT_INSTANCE,
                         DecryptString.decryptString("5baddd170a913017f2c2513b1c147bd18b8b5d7fbeaebb77905594f9636cbea3"), objects);
             }
             case 3 -> new BatchMessage();
@@ -291,9 +291,9 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
     }
 
     public final int getTimestampsCount() {
-        // The cast assumes the list is a LongListImpl. Any other LongList implementation would
+        // The cast assumes the list is a LongArrayList. Any other LongList implementation would
         // throw ClassCastException here.
-        return ((LongListImpl) zza).size();
+        return ((LongArrayList) zza).size();
     }
 
     public final List<Long> getCountersList() {
@@ -301,7 +301,7 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
     }
 
     public final int getCountersCount() {
-        return ((LongListImpl) zze).size();
+        return ((LongArrayList) zze).size();
     }
 
     public final List<EventMessage> getEventsList() {

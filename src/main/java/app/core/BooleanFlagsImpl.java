@@ -17,7 +17,7 @@ public final class BooleanFlagsImpl implements BooleanFlags {
         // Built from the same encoded string that AdsFlag uses, so both classes define flags
         // through factories made from the same value.
         UriFlagFactory factory =
-                new UriFlagFactory(ConfigCodec.encode(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245052e05fb6cc0750425db9f29b784ddf1a")));
+                new UriFlagFactory(ConfigCodec.parse(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245052e05fb6cc0750425db9f29b784ddf1a")));
         // FLAG_ONE and FLAG_TWO default to true, while FLAG_THREE and FLAG_FOUR default to false.
         FLAG_ONE = factory.defineBooleanFlag(DecryptString.decryptString("887fc00d97b218d6e62ad44d93c68e36b86a64ee1c05a7305bdd03aaf7a8a9b99f7c053973baa499052cd7a9f1b73ae664fbbc0c8da4df32a21402c42b3796bc"),
                 true);

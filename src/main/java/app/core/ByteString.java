@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Locale;
 
-import io.Clock;
+import app.io.Clock;
 
 /**
  * Byte sequence that caches its hash in the hash field.

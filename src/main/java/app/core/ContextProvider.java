@@ -11,5 +11,5 @@ public abstract class ContextProvider {
    * May return null, so callers must check before calling get.
    */
   @Nullable
-  public abstract Supplier<OptionalValue<StringMapHolder>> getSupplier();
+  public abstract Supplier<AbstractOptional<StringMapHolder>> getSupplier();
 }

@@ -3,11 +3,11 @@ package app.core;
 /**
  * Provides the shared {@link FeatureToggle2} instance.
  */
-public final class DefaultProvider implements Provider {
+public final class DefaultProvider implements Supplier {
   /** The shared instance. */
   public static final DefaultProvider INSTANCE = new DefaultProvider();
 
-  public final Provider<FeatureToggle2> provider;
+  public final Supplier<FeatureToggle2> provider;
 
   /**
    * Every construction builds a separate supplier chain. INSTANCE is the shared one.
@@ -15,7 +15,7 @@ public final class DefaultProvider implements Provider {
   public DefaultProvider() {
     GoogleDataProvider googleDataProvider = new GoogleDataProvider();
     ConstantSupplier constantSupplier = new ConstantSupplier<>(googleDataProvider);
-    this.provider = ExtensionRegistry3.wrap(constantSupplier);
+    this.provider = ExtensionRegistry3.memoize(constantSupplier);
   }
 
   @Override

@@ -32,8 +32,8 @@ public final class DelegatingSupplier implements Supplier<FlagSource> {
   }
 
   // Evaluates the shared flag source; the result is always true.
-  public static boolean isEnabled() {
-    INSTANCE.get().evaluate();
+  public static boolean initialize() {
+    INSTANCE.get().isFallback();
     return true;
   }
 

@@ -9,7 +9,7 @@ public final class DualFlags implements DualFlagChecker {
     static {
         // All five flags share one factory built from a single config read.
         UriFlagFactory factory =
-            new UriFlagFactory(ConfigReader.read(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245052e05fb6cc0750425db9f29b784ddf1a")));
+            new UriFlagFactory(ConfigCodec.parse(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245052e05fb6cc0750425db9f29b784ddf1a")));
 
         // The long flags and the middle boolean flag are defined only for registration. Their
         // handles are not kept.

@@ -2,48 +2,48 @@ package app.core;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class EventMessage extends GeneratedMessage<EventMessage, RequestBuilder> implements MessageLiteOrBuilder {
+public final class EventMessage extends ProtoMessage<EventMessage, RequestBuilder> implements MessageLiteOrBuilder {
 
   /**
    * Sets presence bit 1 as well as the value, so hasCount becomes true even for 0.
    */
   public static void setCount(EventMessage event, int value)
   {
-    event.bitField0 |= 1;
-    event.count = value;
+    event.zza |= 1;
+    event.zze = value;
   }
 
   static {
     // The default instance exists and is registered as soon as the class loads.
     EventMessage defaultInstance = new EventMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.registerDefaultInstance(EventMessage.class, defaultInstance);
+    ProtoMessage.registerDefaultInstance(EventMessage.class, defaultInstance);
   }
 
   /**
    * Presence bits: 0x1 marks count, 0x2 marks timestamp.
    */
-  private int bitField0;
-  private int count;
-  private long timestamp;
+  private int zza;
+  private int zze;
+  private long zzf;
 
   public final boolean hasCount() {
-    return (bitField0 & 0x00000001) != 0;
+    return (zza & 0x00000001) != 0;
   }
 
   /**
    * Returns 0 when unset. Use hasCount to tell unset from zero.
    */
   public final int getCount() {
-    return count;
+    return zze;
   }
 
   public final boolean hasTimestamp() {
-    return (bitField0 & 0x00000002) != 0;
+    return (zza & 0x00000002) != 0;
   }
 
   public final long getTimestamp() {
-    return timestamp;
+    return zzf;
   }
 
   @Override
@@ -91,8 +91,8 @@ public final class EventMessage extends GeneratedMessage<EventMessage, RequestBu
    * Sets presence bit 2, which hasTimestamp reads.
    */
   public static void setTimestamp(EventMessage event, long value) {
-    event.bitField0 |= 2;
-    event.timestamp = value;
+    event.zza |= 2;
+    event.zzf = value;
   }
 
   public static EventMessage getDefaultInstance() {

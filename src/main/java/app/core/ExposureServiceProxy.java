@@ -9,10 +9,10 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Forwards onResult bundles over the binder.
  */
-public final class ExposureServiceProxy extends ipc.BaseProxy implements ResultCallback {
+public final class ExposureServiceProxy extends app.binder.BaseProxy implements ResultCallback {
     @Override
     public final void onResult(Bundle bundle) {
-        Parcel proxy = this.obtainParcel();
+        Parcel proxy = this.obtainData();
         ParcelUtils.writeParcelable(proxy, bundle);
         // The bundle is sent as transaction code 1.
         this.transact(1, proxy);

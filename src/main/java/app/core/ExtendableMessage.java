@@ -3,12 +3,12 @@ package app.core;
 /**
  * Message type that carries its extension fields in extensions.
  */
-public abstract class ExtendableMessage<MessageType extends ExtendableMessage<MessageType, BuilderType>, BuilderType> extends ProtoMessage<MessageType, BuilderType> implements ExtensionHolder {
-    public ExtensionFields extensions;
+public abstract class ExtendableMessage<MessageType extends ExtendableMessage<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder> extends ProtoMessage<MessageType, BuilderType> implements ExtensionHolder {
+    public UnknownFieldSet extensions;
 
     // Construction always fails with a NullPointerException.
     public ExtendableMessage() {
-        int count = ExtensionFields.defaultCount;
+        int count = UnknownFieldSet.defaultCount;
         throw null;
     }
 }

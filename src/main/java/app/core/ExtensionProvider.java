@@ -1,8 +1,8 @@
 package app.core;
 
-public final class ExtensionProvider implements ValueSupplier<ExtensionSet> {
+public final class ExtensionProvider implements Supplier<ExtensionSet> {
     public static final ExtensionProvider INSTANCE = new ExtensionProvider();
-    public final ValueSupplier<ExtensionSet> provider;
+    public final Supplier<ExtensionSet> provider;
 
     public ExtensionProvider() {
         super();
@@ -10,7 +10,7 @@ public final class ExtensionProvider implements ValueSupplier<ExtensionSet> {
         ConstantSupplier supplier = new ConstantSupplier<>(source);
 
         // Built once in the constructor; get only delegates, and INSTANCE shares it process-wide.
-        this.provider = SupplierUtils.memoize(supplier);
+        this.provider = ExtensionRegistry3.memoize(supplier);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 /**
  * Holds a single repeated message field and no presence bits.
  */
-public final class ExtraMessage extends ProtoMessage<ExtraMessage, ExtraMessageBuilder> implements ReadableMessage {
+public final class ExtraMessage extends ProtoMessage<ExtraMessage, ExtraMessageBuilderBase> implements MessageLiteOrBuilder {
     /**
      * Starts as the shared empty list, so it must be copied before any write.
      */
@@ -31,13 +31,13 @@ public final class ExtraMessage extends ProtoMessage<ExtraMessage, ExtraMessageB
                     DecryptString.decryptString("fbf2a1f8fbeed0b95e4d3f918fa00640"),
                     MessageOne.class
                 };
-                return new SchemaInfo(DEFAULT_INSTANCE, DecryptString.decryptString("a148e58f6bc240e2ffbf04f3114bfe01"), info);
+                return new MessageInfo(DEFAULT_INSTANCE, DecryptString.decryptString("a148e58f6bc240e2ffbf04f3114bfe01"), info);
             }
             case 3: {
                 return new ExtraMessage();
             }
             case 4: {
-                return new ExtraMessageBuilder(3);
+                return new ExtraMessageBuilderBase(3);
             }
             case 5: return DEFAULT_INSTANCE;
             default: return null;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Two boolean queries. MemoizedFlags.isBetaEnabled calls only isDefault.
+ * Two boolean queries. MemoizedFlags.isEnabled calls only isDefault.
  */
 public interface FeatureState {
 

@@ -8,9 +8,9 @@ public interface FlagAccessor {
 
     boolean isPending();
 
-    boolean isActive();
+    boolean isEnabled();
 
-    boolean isComplete();
+    boolean isReady();
 
-    long lastSuccessTimestamp();
+    long getTimestamp();
 }

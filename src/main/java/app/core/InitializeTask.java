@@ -39,9 +39,9 @@ public final class InitializeTask extends TimedTask {
             Objects.requireNonNull(analyticsEventReporter);
             AnalyticsService analyticsService = null;
             try {
-                analyticsService = AnalyticsServiceStub.asInterface(DynamiteModule.c(context, DynamiteModule.j, moduleId).b(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d92450717aa491b80f378bb848fa9d31a165082919d80d3f8ed92bb5c1db1429f8b89d9f31e25e8e80d28af921a5526e85482c")));
+                analyticsService = AnalyticsServiceStub.asInterface(DynamiteModule.load(context, DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION, moduleId).instantiate(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d92450717aa491b80f378bb848fa9d31a165082919d80d3f8ed92bb5c1db1429f8b89d9f31e25e8e80d28af921a5526e85482c")));
             } catch (DynamiteModule.LoadingException loadingException) {
-                analyticsEventReporter.handleError(loadingException, true, false);
+                analyticsEventReporter.reportException(loadingException, true, false);
             }
             // Assigned even when null, so an earlier service does not linger after a failed load.
             analyticsEventReporter.service = analyticsService;
@@ -52,17 +52,17 @@ public final class InitializeTask extends TimedTask {
             }
             // Two module versions are read. The larger one is sent, together with whether the
             // second is lower than the first.
-            int firstVersion = DynamiteModule.a(this.appContext, moduleId);
-            int secondVersion = DynamiteModule.d(this.appContext, moduleId, false);
+            int firstVersion = DynamiteModule.getLocalVersion(this.appContext, moduleId);
+            int secondVersion = DynamiteModule.zza(this.appContext, moduleId, false);
             int max = Math.max(firstVersion, secondVersion);
             ParcelableEvent resultParcel = new ParcelableEvent(39065L, max, secondVersion < firstVersion, null, null, null, this.extras, ResourceUtils.resolvePackageName(this.appContext));
             AnalyticsService analyticsService2 = this.reporter.service;
             Objects.requireNonNull(analyticsService2, nullMessage);
             Context context2 = this.appContext;
             // The timestamp comes from the TimedTask field.
-            analyticsService2.initialize(new ActivityHolder<>(context2), resultParcel, this.timestamp);
+            analyticsService2.initialize(new ActivityHolder<>(context2), resultParcel, this.wallTimeMillis);
         } catch (Exception exception) {
-            this.reporter.handleError(exception, true, false);
+            this.reporter.reportException(exception, true, false);
         }
     }
 }

@@ -3,8 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.StrictMode;
 
-import collection.BaseArrayMap;
-import collection.StringMap;
+import app.collection.SimpleMap;
+import app.collection.StringMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -20,7 +20,7 @@ public final class InstanceRegistry implements RegistryListener {
     public static InstanceRegistry getInstance(Context context, String prefsName) {
         if (!DebugFlags.isEnabled()) {
             synchronized (InstanceRegistry.class) {
-                InstanceRegistry instance = (InstanceRegistry) ((BaseArrayMap) INSTANCES).get(null);
+                InstanceRegistry instance = (InstanceRegistry) ((SimpleMap) INSTANCES).get(prefsName);
                 if (instance == null) {
                     // Disk reads are allowed for this block only. The finally restores the
                     // previous policy even when the block throws.
@@ -50,7 +50,7 @@ public final class InstanceRegistry implements RegistryListener {
     }
 
     @Override
-    public final Object lookupListener(String key) {
+    public final Object getSetting(String key) {
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class InstanceRegistry implements RegistryListener {
             Objects.requireNonNull(it.next());
             throw null;
         }
-        ((BaseArrayMap) INSTANCES).clear();
+        ((SimpleMap) INSTANCES).clear();
     }
 
     public static void clearAllStub(String text, short code, boolean flag, float value) {

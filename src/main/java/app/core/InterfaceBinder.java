@@ -11,7 +11,7 @@ public class InterfaceBinder extends Binder implements IInterface {
         attachInterface(this, descriptor);
     }
 
-    public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // The base version throws NullPointerException, so every subclass must override it.
         throw null;
     }

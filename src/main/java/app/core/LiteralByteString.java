@@ -24,7 +24,7 @@ public class LiteralByteString extends ByteString {
         byte[] bytes = this.bytes;
         Charset charset = ProtoUtil.UTF_8;
         for (int index = 0; index < length; index++) {
-            h = (h * 31) + bytes[index];
+            h = (h * 31) + bytes[offset + index];
         }
         return h;
     }
@@ -32,11 +32,12 @@ public class LiteralByteString extends ByteString {
     @Override
     public final ByteString substring(int beginIndex, int endIndex) {
         // An empty result returns the shared EMPTY instance instead of a new object.
-        int length = ByteString.checkRange(0, endIndex, size());
+        int length = ByteString.checkRange(beginIndex, endIndex, size());
         if (length == 0) {
             return ByteString.EMPTY;
         }
-        return new EventLogger(this.bytes, length);
+        // A prefix shares the array; any other range is copied.
+        return beginIndex == 0 ? new EventLogger(this.bytes, length) : ByteString.copyFrom(this.bytes, beginIndex, length);
     }
 
     @Override

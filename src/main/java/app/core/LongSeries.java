@@ -5,20 +5,20 @@ import com.decryptstringmanager.DecryptString;
 import java.util.List;
 
 /**
- * Message with a list of longs and one int whose presence is bit 0 of bitField0.
+ * Message with a list of longs and one int whose presence is bit 0 of zza.
  */
 public final class LongSeries extends
     ProtoMessage<LongSeries, ConfigMessageBuilder> implements
     MessageLiteOrBuilder {
-  private int bitField0;
-  private LongList values;
-  private int value_;
+  private int zza;
+  private LongList zze;
+  private int zzf;
   private static final LongSeries DEFAULT_INSTANCE;
 
   public LongSeries() {
-    // Starts on the shared LongArrayList.f list; addAll swaps in a mutable copy before any write
-    // when the list is not mutable.
-    values = LongArrayList.f;
+    // Starts on the shared LongArrayList.EMPTY list; addAll swaps in a mutable copy before any
+    // write when the list is not mutable.
+    zze = LongArrayList.EMPTY;
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class LongSeries extends
           };
           String info =
               DecryptString.decryptString("bd0ff89d621888c6a0e14685f37999820ecf3bc4b9b4e6859e17c0aff57b943f");
-          return new RawSchema(DEFAULT_INSTANCE, info, objects);
+          return new MessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       // new instance
       case 3:
@@ -55,10 +55,10 @@ public final class LongSeries extends
   }
 
   public final long getValueAt(int i) {
-    LongArrayList longArrayList = (LongArrayList) values;
-    // Reads the backing array d directly after z(i), so i should stay below size2().
-    longArrayList.z(i);
-    return longArrayList.d[i];
+    LongArrayList longArrayList = (LongArrayList) zze;
+    // Reads the backing array directly after checkIndex(i), so i should stay below size2().
+    longArrayList.checkIndex(i);
+    return longArrayList.array[i];
   }
 
   /**
@@ -66,12 +66,12 @@ public final class LongSeries extends
    * ClassCastException.
    */
   public final int size2() {
-    LongArrayList longArrayList = (LongArrayList) values;
+    LongArrayList longArrayList = (LongArrayList) zze;
     return longArrayList.size();
   }
 
   public final int getValue() {
-    return value_;
+    return zzf;
   }
 
   /**
@@ -79,7 +79,7 @@ public final class LongSeries extends
    * explicit 0.
    */
   public final boolean hasValue() {
-    return (bitField0 & 1) != 0;
+    return (zza & 1) != 0;
   }
 
   /**
@@ -87,7 +87,7 @@ public final class LongSeries extends
    * no longer sees new elements.
    */
   public final List<Long> getValuesList() {
-    return values;
+    return zze;
   }
 
   static {
@@ -106,8 +106,8 @@ public final class LongSeries extends
    * Sets the presence bit even for 0, so hasValue becomes true.
    */
   public static void setValue(LongSeries longSeries, int n) {
-    longSeries.bitField0 |= 1;
-    longSeries.value_ = n;
+    longSeries.zza |= 1;
+    longSeries.zzf = n;
   }
 
   /**
@@ -118,15 +118,15 @@ public final class LongSeries extends
   }
 
   /**
-   * values must implement ImmutableMarker, or the cast throws ClassCastException.
+   * values must implement AbstractMutableList, or the cast throws ClassCastException.
    */
   public static void addAll(LongSeries longSeries, Iterable iterable) {
-    LongList longList = longSeries.values;
+    LongList longList = longSeries.zze;
     // copy the list before adding when it is not mutable
-    if (!((ImmutableMarker) longList).isMutable) {
-      longSeries.values = ProtoMessage.mutableCopy(longList);
+    if (!((AbstractMutableList) longList).isMutable) {
+      longSeries.zze = ProtoMessage.mutableCopy(longList);
     }
-    MessageLiteType.addAll(iterable, longSeries.values);
+    MessageBase.addAll(iterable, longSeries.zze);
   }
 
   // Does nothing.

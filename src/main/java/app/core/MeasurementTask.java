@@ -28,7 +28,7 @@ public final class MeasurementTask extends TimedTask {
         // when it is built.
         switch (taskType) {
             case 0 -> {
-                AnalyticsService service = appContext.analytics;
+                AnalyticsService service = appContext.service;
                 // Throws NullPointerException if the analytics service is not set when the task
                 // executes.
                 Objects.requireNonNull(service, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
@@ -37,7 +37,7 @@ public final class MeasurementTask extends TimedTask {
                         wallTimeMillis);
             }
             default -> {
-                AnalyticsService service = appContext.analytics;
+                AnalyticsService service = appContext.service;
                 Objects.requireNonNull(service, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
                 service.registerOnMeasurementEventListener((ForwardingCallback) payload);
             }

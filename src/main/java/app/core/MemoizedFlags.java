@@ -29,7 +29,7 @@ public final class MemoizedFlags implements Supplier<FeatureState> {
     /**
      * Always returns true. The get() call still runs, but its isDefault result is discarded.
      */
-    public static boolean isBetaEnabled() {
+    public static boolean isEnabled() {
         INSTANCE.get().isDefault();
         return true;
     }

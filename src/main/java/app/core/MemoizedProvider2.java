@@ -6,7 +6,7 @@ package app.core;
 public final class MemoizedProvider2 implements Supplier {
     public static final MemoizedProvider2 INSTANCE = new MemoizedProvider2();
 
-    public final Supplier<ProviderValue> supplier;
+    public final Supplier<FlagHolder> supplier;
 
     public MemoizedProvider2() {
         BooleanFlagProvider provider = new BooleanFlagProvider();

@@ -25,7 +25,7 @@ public class MessageBuilder2<MessageType extends ProtoMessage<MessageType, Build
                 initialized = false;
             }
             else {
-                initialized = SchemaRegistry.DEFAULT.getSchema(message.getClass()).isInitialized(message);
+                initialized = SchemaRegistry.DEFAULT.getSchema((Class<MessageType>) message.getClass()).isInitialized(message);
                 message.dispatch(2, true != initialized ? null : message, null);
             }
         }
@@ -47,7 +47,7 @@ public class MessageBuilder2<MessageType extends ProtoMessage<MessageType, Build
 
         MessageType current = this.instance;
         // The schema merges input's fields into the current instance; input itself is only read.
-        SchemaRegistry.DEFAULT.getSchema(current.getClass()).merge(current, input);
+        SchemaRegistry.DEFAULT.getSchema((Class<MessageType>) current.getClass()).mergeFrom(current, input);
         return (BuilderType) this;
     }
 
@@ -59,8 +59,8 @@ public class MessageBuilder2<MessageType extends ProtoMessage<MessageType, Build
             }
 
             try {
-                // Parsing always starts at index 0; the offset argument is not used.
-                SchemaRegistry.DEFAULT.getSchema(this.instance.getClass()).parseInto(this.instance, bytes, 0, length, new ByteReaderAdapter(registry));
+                // Parses bytes[offset, offset + length).
+                SchemaRegistry.DEFAULT.getSchema((Class<MessageType>) this.instance.getClass()).mergeFromBytes(this.instance, bytes, offset, offset + length, new ByteReaderAdapter(registry));
                 return (BuilderType) this;
             }
             catch(StorageException2 e) {
@@ -86,7 +86,7 @@ public class MessageBuilder2<MessageType extends ProtoMessage<MessageType, Build
         // message held by callers stays unchanged.
         ProtoMessage copy = (ProtoMessage) this.instance.dispatch(4, null, null);
         MessageType current = this.instance;
-        SchemaRegistry.DEFAULT.getSchema(copy.getClass()).merge(copy, current);
+        SchemaRegistry.DEFAULT.getSchema((Class<ProtoMessage>) copy.getClass()).mergeFrom(copy, current);
         this.instance = (MessageType) copy;
     }
 
@@ -97,7 +97,7 @@ public class MessageBuilder2<MessageType extends ProtoMessage<MessageType, Build
         }
 
         MessageType current = this.instance;
-        SchemaRegistry.DEFAULT.getSchema(current.getClass()).makeImmutable(current);
+        SchemaRegistry.DEFAULT.getSchema((Class<MessageType>) current.getClass()).makeImmutable(current);
         this.built = true;
         return this.instance;
     }
@@ -110,7 +110,7 @@ public class MessageBuilder2<MessageType extends ProtoMessage<MessageType, Build
     }
 
     @Override
-    public final BaseMessage getDefaultInstanceForType() {
+    public final Message2 getDefaultInstanceForType() {
         return this.defaultInstance;
     }
 

@@ -63,7 +63,7 @@ public final class MessageOne extends
                 };
                 String info =
                     DecryptString.decryptString("5a1e7db8f6a7377ea0b3aa558bc1e3e447455eeaee9fbffecf2b055df8c062ed");
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return new MessageInfo(DEFAULT_INSTANCE, info, objects);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -25,7 +25,7 @@ public final class MessageSchema<T> implements ExtensionRegistry<T> {
 
     @Override
     public final void mergeFrom(T data, T extensions) {
-        Class<?> baseClass = FieldSchemaFactory.BASE_CLASS;
+        Class<?> baseClass = RepeatedFields.optionalClass;
         // The unknown fields of extensions are merged into those of data, and the merged value is
         // written back into data.
         var unknownDataField = unknownFieldSchema.readFieldValue(data);
@@ -87,7 +87,7 @@ public final class MessageSchema<T> implements ExtensionRegistry<T> {
             pMessage.unknownFields = unknownFieldSet;
         }
 
-        var extensible = (ExtensibleMessage) data;
+        var extensible = (ExtendableMessage) data;
         throw null;
     }
 

@@ -51,7 +51,7 @@ public final class MessageTwo extends
                 };
                 String info =
                     DecryptString.decryptString("2015214d44c4a7856259d3f9ab21190119153a85a2e78ece50157d36e5de8aac");
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return new MessageInfo(DEFAULT_INSTANCE, info, objects);
             case 5:
                 return DEFAULT_INSTANCE;
         }

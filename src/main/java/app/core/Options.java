@@ -5,21 +5,21 @@ import com.decryptstringmanager.DecryptString;
 import java.util.Objects;
 
 /**
- * Presence bits live in bitField0: bit 0 (value 1) is name and bit 3 (value 8) is limit.
+ * Presence bits live in zza: bit 0 (value 1) is name and bit 3 (value 8) is limit.
  */
 public final class Options extends
     ProtoMessage<Options, OptionsBuilder> implements
     MessageLiteOrBuilder {
-  private int bitField0;
-  private String name;
-  private boolean enabled;
-  private boolean active;
-  private int limit;
+  private int zza;
+  private String zze;
+  private boolean zzf;
+  private boolean zzg;
+  private int zzh;
   private static final Options DEFAULT_INSTANCE;
 
   public Options() {
     // The name starts empty and setName rejects null, so getName never returns null.
-    name = "";
+    zze = "";
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class Options extends
           };
           String info =
               DecryptString.decryptString("5ef5df613db36fc86901e5cdf9e87698da476373c2b509771874c5255fb70c9e");
-          return new RawSchema(DEFAULT_INSTANCE, info, objects);
+          return new MessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       // new instance
       case 3:
@@ -58,26 +58,26 @@ public final class Options extends
   }
 
   public final String getName() {
-    return name;
+    return zze;
   }
 
   public final boolean isEnabled() {
-    return enabled;
+    return zzf;
   }
 
   public final boolean isActive() {
-    return active;
+    return zzg;
   }
 
   /**
    * limit reads 0 until it is set; use hasLimit to tell an explicit 0 from unset.
    */
   public final int getLimit() {
-    return limit;
+    return zzh;
   }
 
   public final boolean hasLimit() {
-    return (bitField0 & 8) != 0;
+    return (zza & 8) != 0;
   }
 
   static {
@@ -111,8 +111,8 @@ public final class Options extends
    */
   public static void setName(Options options, String string) {
     Objects.requireNonNull(string);
-    options.bitField0 |= 1;
-    options.name = string;
+    options.zza |= 1;
+    options.zze = string;
   }
 
   // Does nothing.

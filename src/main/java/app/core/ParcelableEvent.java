@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcelwriter.Clock;
+import app.parcel.ParcelWriter;
 
-public final class ParcelableEvent extends app.parcelable.Helper {
+public final class ParcelableEvent extends app.parcel.Helper {
 
   public final long timestampMillis;
   public final long elapsedRealtimeMillis;
@@ -38,28 +38,28 @@ public final class ParcelableEvent extends app.parcelable.Helper {
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
     // Fields carry ids 1 to 8, which must stay in step with ParcelableEventCreator.
-    int beginObjectHeader = Clock.beginHeader(parcel, 20293);
+    int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
 
     long j = this.timestampMillis;
     // The header declares an 8-byte payload for the long.
-    Clock.writeHeader(parcel, 1, 8);
+    ParcelWriter.writeHeader(parcel, 1, 8);
     parcel.writeLong(j);
 
     j = this.elapsedRealtimeMillis;
-    Clock.writeHeader(parcel, 2, 8);
+    ParcelWriter.writeHeader(parcel, 2, 8);
     parcel.writeLong(j);
 
     // The boolean is written as a 4-byte int: 1 for true, 0 for false.
     int z = this.foreground ? 1 : 0;
-    Clock.writeHeader(parcel, 3, 4);
+    ParcelWriter.writeHeader(parcel, 3, 4);
     parcel.writeInt(z);
 
-    Clock.writeString(parcel, 4, this.category, false);
-    Clock.writeString(parcel, 5, this.action, false);
-    Clock.writeString(parcel, 6, this.label, false);
-    Clock.writeBundle(parcel, 7, this.extras, false);
-    Clock.writeString(parcel, 8, this.payload, false);
+    ParcelWriter.writeString(parcel, 4, this.category, false);
+    ParcelWriter.writeString(parcel, 5, this.action, false);
+    ParcelWriter.writeString(parcel, 6, this.label, false);
+    ParcelWriter.writeBundle(parcel, 7, this.extras, false);
+    ParcelWriter.writeString(parcel, 8, this.payload, false);
     // Closes the header opened at the start. Every field must be written between the two calls.
-    Clock.finishHeader(parcel, beginObjectHeader);
+    ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
   }
 }

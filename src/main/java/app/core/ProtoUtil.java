@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 import java.util.Objects;
 
 public final class ProtoUtil {
-    public static final Charset CHARSET = Charset.forName(DecryptString.decryptString("14f3fef2187271575e0e33f085cc97de"));
+    public static final Charset UTF_8 = Charset.forName(DecryptString.decryptString("14f3fef2187271575e0e33f085cc97de"));
     public static final byte[] EMPTY_BYTES;
 
     static {
@@ -23,14 +23,14 @@ public final class ProtoUtil {
      * any merge.
      */
     public static Object checkSameType(Object target, Object source) {
-        LiteMessageBuilder builder = ((LiteMessage) target).toBuilder();
-        LiteMessage message = (LiteMessage) source;
+        AbstractMessageBuilder builder = ((Message2) target).toBuilder();
+        Message2 message = (Message2) source;
         Objects.requireNonNull(builder);
-        ProtoBuilder protoBuilder = (ProtoBuilder) builder;
+        MessageBuilder2 protoBuilder = (MessageBuilder2) builder;
         if (!protoBuilder.defaultInstance.getClass().isInstance(message)) {
             throw new IllegalArgumentException(DecryptString.decryptString("99d7d33ef7063961c42f3601f7266e60608805ce9283516fec4485d8ef39745450a81117b2029f33f2fe7c673580f83fb10dc53a762a7eba9e9e110a15c8e72a38d57389769c946acc4c3f59bf0d1d61"));
         }
-        protoBuilder.mergeFrom((ProtoMessage) (BaseMessage) message);
+        protoBuilder.mergeFrom((ProtoMessage) (Message2) message);
         return protoBuilder.buildPartial();
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 public final class ProviderSingleton implements Supplier {
     public static final ProviderSingleton INSTANCE = new ProviderSingleton();
-    public final Supplier<AdsFlagApi> delegate;
+    public final Supplier<HolderValue> delegate;
 
     /**
      * The delegate is built once per instance, and get forwards every call to it.
@@ -10,7 +10,7 @@ public final class ProviderSingleton implements Supplier {
     public ProviderSingleton() {
         AdsFlag obj = new AdsFlag();
         ConstantSupplier supplier = new ConstantSupplier<>(obj);
-        this.delegate = ExtensionRegistry3.wrap(supplier);
+        this.delegate = ExtensionRegistry3.memoize(supplier);
     }
 
     @Override

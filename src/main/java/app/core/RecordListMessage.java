@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Repeated fields start as the shared ObjectArrayList.EMPTY and must be copied before any write.
  */
-public final class RecordListMessage extends ProtoMessage<RecordListMessage, RecordListMessageBuilder> implements ReadableMessage {
+public final class RecordListMessage extends ProtoMessage<RecordListMessage, ConfigBuilder> implements MessageLiteOrBuilder {
     private int zza;
     private String zzf = "";
     private ProtoList<RecordItem> zzh = (ProtoList<RecordItem>) (ProtoList) ObjectArrayList.EMPTY;
@@ -62,20 +62,20 @@ public final class RecordListMessage extends ProtoMessage<RecordListMessage, Rec
                     DecryptString.decryptString("16f062de9028306dc99849361af7c465"),
                     MessageTwo.class
                 };
-                return new SchemaInfo(DEFAULT_INSTANCE, DecryptString.decryptString("88ac1770c4195f68950819c7dc2e008a1eea08b5be2ebe2616b6b36242aa9a0b3a9dcb371bd6eaf3966cade3a9e0d852"), info);
+                return new MessageInfo(DEFAULT_INSTANCE, DecryptString.decryptString("88ac1770c4195f68950819c7dc2e008a1eea08b5be2ebe2616b6b36242aa9a0b3a9dcb371bd6eaf3966cade3a9e0d852"), info);
             }
             case 3: {
                 return new RecordListMessage();
             }
             case 4: {
-                return new RecordListMessageBuilder(null);
+                return new ConfigBuilder(null);
             }
             case 5: return DEFAULT_INSTANCE;
             default: return null;
         }
     }
 
-    public static RecordListMessageBuilder newBuilder() { return (RecordListMessageBuilder) DEFAULT_INSTANCE.createBuilder(); }
+    public static ConfigBuilder newBuilder() { return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder(); }
     public static void newBuilderStub(float value, byte tag, short code, boolean flag) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(short code, boolean flag, float value, byte tag) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(boolean flag, float value, byte tag, short code) { double d = 42 * 210 + 210; }
@@ -100,7 +100,7 @@ public final class RecordListMessage extends ProtoMessage<RecordListMessage, Rec
     public static void setEntry(RecordListMessage message, int index, Options value) {
         ProtoList<Options> entries = message.zzi;
         // Shared lists are copied before the first write.
-        if (!entries.isModifiable()) {
+        if (!entries.isMutable()) {
             message.zzi = ProtoMessage.mutableCopy(entries);
         }
         // Writes through message.zzi rather than entries, because the copy above may have replaced

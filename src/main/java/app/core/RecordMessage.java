@@ -8,7 +8,7 @@ import java.util.Objects;
  * Lite message whose optional fields record presence as bits in zza. Getters return the stored
  * value whether or not its bit is set.
  */
-public final class RecordMessage extends ProtoMessage<RecordMessage, RecordMessageBuilder> implements ReadableMessage {
+public final class RecordMessage extends ProtoMessage<RecordMessage, RecordBuilder> implements MessageLiteOrBuilder {
     /**
      * Presence bits: 1 timestamp, 2 name, 4 description, 8 size, 32 weight.
      */
@@ -52,13 +52,13 @@ public final class RecordMessage extends ProtoMessage<RecordMessage, RecordMessa
                     DecryptString.decryptString("a4599a3f70a50332edd4d79250580b6f"),
                     DecryptString.decryptString("c670f40fb5c185a7de7434fe19205359")
                 };
-                return new SchemaInfo(DEFAULT_INSTANCE, DecryptString.decryptString("84026a7c8070810f10fa46f9924b9269cc6b1e2d33e35309f7e0b5d5ee95ccd5e2ef26c6e7a2c8fba092ea553aeebb27"), info);
+                return new MessageInfo(DEFAULT_INSTANCE, DecryptString.decryptString("84026a7c8070810f10fa46f9924b9269cc6b1e2d33e35309f7e0b5d5ee95ccd5e2ef26c6e7a2c8fba092ea553aeebb27"), info);
             }
             case 3: {
                 return new RecordMessage();
             }
             case 4: {
-                return new RecordMessageBuilder(null);
+                return new RecordBuilder(null);
             }
             case 5: return DEFAULT_INSTANCE;
             default: return null;
@@ -68,7 +68,7 @@ public final class RecordMessage extends ProtoMessage<RecordMessage, RecordMessa
     /**
      * Builders start from the shared default instance.
      */
-    public static RecordMessageBuilder newBuilder() { return (RecordMessageBuilder) DEFAULT_INSTANCE.createBuilder(); }
+    public static RecordBuilder newBuilder() { return (RecordBuilder) DEFAULT_INSTANCE.createBuilder(); }
     public static void newBuilderStub(float value, short code, boolean flag, byte tag) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(short code, boolean flag, byte tag, float value) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(short code, boolean flag, float value, byte tag) { double d = 42 * 210 + 210; }

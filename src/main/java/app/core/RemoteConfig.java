@@ -46,7 +46,7 @@ public final class RemoteConfig implements ConfigSource {
     static {
         // One factory serves every flag below, so all keys resolve against the same decoded
         // source. Each define call pairs a key with the value it is defined with.
-        UriFlagFactory factory = new UriFlagFactory(ConfigCodec.decode(
+        UriFlagFactory factory = new UriFlagFactory(ConfigCodec.parse(
                 DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245052e05fb6cc0750425db9f29b784ddf1a")));
 
         SESSION_TIMEOUT = factory.defineLongFlag(

@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class RemoteServiceProxy extends app.binder.BinderProxyBase
+public final class RemoteServiceProxy extends app.binder.BaseProxy
   implements RemoteBundleService {
 
   public RemoteServiceProxy(IBinder iBinder) {
@@ -20,7 +20,7 @@ public final class RemoteServiceProxy extends app.binder.BinderProxyBase
   @Override
   public final Bundle callRemote(Bundle request) {
 
-    Parcel input = createParcel();
+    Parcel input = obtainData();
     ParcelUtils.writeParcelable(input, request);
 
     // Transaction code 1. The request bundle is the only payload.

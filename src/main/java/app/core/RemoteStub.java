@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -14,7 +15,7 @@ public abstract class RemoteStub extends InterfaceBinder implements RemoteServic
     }
 
     @Override
-    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only codes 1 and 2 are handled. Any other code returns false, and the transaction is
         // reported as unknown.
         switch (code) {

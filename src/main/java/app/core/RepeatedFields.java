@@ -765,7 +765,7 @@ public final class RepeatedFields {
   }
 
   /**
-   * Each element is counted with its own tag. Example: four values of field 2 (one-byte tag) add 4
+   * Unpacked, each element is counted with its own tag. Example: four values of field 2 (one-byte tag) add 4
    * bytes on top of the value sizes.
    */
   public static int computeInt32ListSize(int fieldNumber, List<Integer> list, boolean packed) {
@@ -776,10 +776,12 @@ public final class RepeatedFields {
 
     int dataSize = computeInt32ListNoTagSize(list);
 
-    {
-      int tagSize = CodedOutput.computeTagSize(fieldNumber);
-      return dataSize + list.size() * tagSize;
+    int tagSize = CodedOutput.computeTagSize(fieldNumber);
+    if (packed) {
+      // One tag and one length prefix for the whole packed record.
+      return tagSize + CodedOutput.computeUInt32SizeNoTag(dataSize) + dataSize;
     }
+    return dataSize + list.size() * tagSize;
   }
 
   public static void computeInt32ListSize(int number, List list, boolean flag, char character, boolean otherFlag, byte byteValue, short shortValue) {
@@ -837,10 +839,12 @@ public final class RepeatedFields {
 
     int dataSize = computeEnumListNoTagSize(list);
 
-    {
-      int tagSize = CodedOutput.computeTagSize(fieldNumber);
-      return dataSize + list.size() * tagSize;
+    int tagSize = CodedOutput.computeTagSize(fieldNumber);
+    if (packed) {
+      // One tag and one length prefix for the whole packed record.
+      return tagSize + CodedOutput.computeUInt32SizeNoTag(dataSize) + dataSize;
     }
+    return dataSize + list.size() * tagSize;
   }
 
   public static void computeEnumListSize(int number, List list, boolean flag, byte byteValue, float floatValue, int otherNumber, short shortValue) {
@@ -898,10 +902,12 @@ public final class RepeatedFields {
 
     int dataSize = computeUInt32ListNoTagSize(list);
 
-    {
-      int tagSize = CodedOutput.computeTagSize(fieldNumber);
-      return dataSize + list.size() * tagSize;
+    int tagSize = CodedOutput.computeTagSize(fieldNumber);
+    if (packed) {
+      // One tag and one length prefix for the whole packed record.
+      return tagSize + CodedOutput.computeUInt32SizeNoTag(dataSize) + dataSize;
     }
+    return dataSize + list.size() * tagSize;
   }
 
   public static void computeUInt32ListSize(int number, List list, boolean flag, byte byteValue, char character, short shortValue, int otherNumber) {
@@ -962,10 +968,12 @@ public final class RepeatedFields {
 
     int dataSize = computeSInt32ListNoTagSize(list);
 
-    {
-      int tagSize = CodedOutput.computeTagSize(fieldNumber);
-      return dataSize + list.size() * tagSize;
+    int tagSize = CodedOutput.computeTagSize(fieldNumber);
+    if (packed) {
+      // One tag and one length prefix for the whole packed record.
+      return tagSize + CodedOutput.computeUInt32SizeNoTag(dataSize) + dataSize;
     }
+    return dataSize + list.size() * tagSize;
   }
 
   public static void computeSInt32ListSize(int number, List list, boolean flag, int otherNumber, short shortValue, char character, boolean otherFlag) {
@@ -1284,10 +1292,12 @@ public final class RepeatedFields {
 
     int dataSize = computeUInt64ListNoTagSize(list);
 
-    {
-      int tagSize = CodedOutput.computeTagSize(fieldNumber);
-      return dataSize + list.size() * tagSize;
+    int tagSize = CodedOutput.computeTagSize(fieldNumber);
+    if (packed) {
+      // One tag and one length prefix for the whole packed record.
+      return tagSize + CodedOutput.computeUInt32SizeNoTag(dataSize) + dataSize;
     }
+    return dataSize + list.size() * tagSize;
   }
 
   public static void computeUInt64ListSize(int number, List list, boolean flag, byte byteValue, String text, int otherNumber, char character) {
@@ -1348,10 +1358,12 @@ public final class RepeatedFields {
 
     int dataSize = computeSInt64ListNoTagSize(list);
 
-    {
-      int tagSize = CodedOutput.computeTagSize(fieldNumber);
-      return dataSize + list.size() * tagSize;
+    int tagSize = CodedOutput.computeTagSize(fieldNumber);
+    if (packed) {
+      // One tag and one length prefix for the whole packed record.
+      return tagSize + CodedOutput.computeUInt32SizeNoTag(dataSize) + dataSize;
     }
+    return dataSize + list.size() * tagSize;
   }
 
   public static void computeSInt64ListSize(int number, List list, boolean flag, char character, short shortValue, String text, float floatValue) {
@@ -1433,7 +1445,7 @@ public final class RepeatedFields {
     }
 
     for (int i = 0; i < list.size(); i++) {
-      writer.writeMessage(fieldNumber, list.get(i), registry);
+      writer.writeGroup(fieldNumber, list.get(i), registry);
     }
   }
 
@@ -1455,7 +1467,7 @@ public final class RepeatedFields {
     }
 
     for (int i = 0; i < list.size(); i++) {
-      writer.writeGroup(fieldNumber, list.get(i), registry);
+      writer.writeMessage(fieldNumber, list.get(i), registry);
     }
   }
 

@@ -1,8 +1,8 @@
 package app.core;
 
-public final class SchemaProvider implements ValueSupplier {
+public final class SchemaProvider implements Supplier {
     public static final SchemaProvider INSTANCE = new SchemaProvider();
-    public final ValueSupplier<SchemaConfig> provider;
+    public final Supplier<SchemaConfig> provider;
 
     public SchemaProvider() {
         super();
@@ -11,7 +11,7 @@ public final class SchemaProvider implements ValueSupplier {
 
         // Built once in the constructor; INSTANCE shares this supplier process-wide, and get only
         // delegates to it.
-        this.provider = SupplierUtils.memoize(supplier);
+        this.provider = ExtensionRegistry3.memoize(supplier);
     }
 
     @Override

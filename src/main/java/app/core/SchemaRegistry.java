@@ -54,12 +54,12 @@ public final class SchemaRegistry {
     final MarkerFactory messageInfoFactory = (MarkerFactory) this.factory;
 
     Objects.requireNonNull(messageInfoFactory);
-    final Class<?> unusedClass = RepeatedFields.unsafeClass;
+    final Class<?> unusedClass = RepeatedFields.optionalClass;
 
-    // A class that is not a ProtoMessage is rejected only when RepeatedFields.unsafeClass is
-    // non-null and not a supertype of it. When unsafeClass is null, any class passes.
+    // A class that is not a ProtoMessage is rejected only when RepeatedFields.optionalClass is
+    // non-null and not a supertype of it. When optionalClass is null, any class passes.
     if (!ProtoMessage.class.isAssignableFrom(messageType)) {
-      Class<?> targetClass = RepeatedFields.unsafeClass;
+      Class<?> targetClass = RepeatedFields.optionalClass;
       if (targetClass != null && !targetClass.isAssignableFrom(messageType)) {
         throw new IllegalArgumentException(
             DecryptString.decryptString("7b158592fe1d7975f3a525caaf5770cab254b904513458d06812cc83e533f1aa45aebed0ffc91580fe76e4797be4ce9c308ef84e414a2d0b0c614c36c809c45f02e8f59a6b2b75a884420c947b828cdf"));
@@ -69,8 +69,8 @@ public final class SchemaRegistry {
     final boolean messageSet = descriptor.isMessageSet();
     final String missingSchemaMessage = DecryptString.decryptString("7f3e66f149d6f03b081be320dea13120eabb3bd8ff6c4489ab15344899212be3ba320b435dbeaa4d49ab18af26a86abe");
     final boolean isProtoMessage = ProtoMessage.class.isAssignableFrom(messageType);
-    MapMerger requestRegistry;
-    AccessorType structuralSchema;
+    ReflectedFactory requestRegistry;
+    FieldMerger structuralSchema;
     FieldSchema2 primarySchema;
 
     // Message sets return early and never reach the layout checks below.
@@ -79,7 +79,7 @@ public final class SchemaRegistry {
         final FieldSchema2 messageSetSchema = RepeatedFields.noopSchema;
         final FieldSchema reflectionSchema = FieldSchemaHolder.primary;
         final Message2 defaultInstance = descriptor.getDefaultInstance();
-        return new MessageSetSchema<>(messageSetSchema, reflectionSchema, defaultInstance);
+        return new MessageSchema<>(messageSetSchema, reflectionSchema, defaultInstance);
       } else {
         final FieldSchema2 messageSetSchema = RepeatedFields.liteSchema;
         final FieldSchema liteSchema = FieldSchemaHolder.secondary;
@@ -89,7 +89,7 @@ public final class SchemaRegistry {
           throw new IllegalStateException(missingSchemaMessage);
         }
         final Message2 defaultInstance = descriptor.getDefaultInstance();
-        return new MessageSetSchema<>(messageSetSchema, liteSchema, defaultInstance);
+        return new MessageSchema<>(messageSetSchema, liteSchema, defaultInstance);
       }
     }
     if (isProtoMessage) {
@@ -97,10 +97,10 @@ public final class SchemaRegistry {
       // passes null.
       final boolean isProto2 = descriptor.getLayout() == 1;
       requestRegistry = ReflectionHolder.defaultInstance;
-      structuralSchema = AccessorType.MESSAGE;
+      structuralSchema = FieldMerger.MESSAGE;
       primarySchema = RepeatedFields.noopSchema;
       final FieldSchema reflectionSchema = isProto2 ? FieldSchemaHolder.primary : null;
-      return MessageSchema.newSchema(descriptor, requestRegistry, structuralSchema,
+      return MessageLayoutSchema.newSchema(descriptor, requestRegistry, structuralSchema,
           primarySchema, reflectionSchema, RegistryHolder.liteRegistry);
     }
 
@@ -109,21 +109,21 @@ public final class SchemaRegistry {
     final boolean isProto2 = descriptor.getLayout() == 1;
     if (isProto2) {
       requestRegistry = ReflectionHolder.reflectedInstance;
-      structuralSchema = AccessorType.LITE;
+      structuralSchema = FieldMerger.LITE;
       final FieldSchema2 fullSchema = RepeatedFields.liteSchema;
       final FieldSchema liteSchema = FieldSchemaHolder.secondary;
       if (liteSchema == null) {
         throw new IllegalStateException(missingSchemaMessage);
       }
       primarySchema = fullSchema;
-      return MessageSchema.newSchema(descriptor, requestRegistry, structuralSchema,
+      return MessageLayoutSchema.newSchema(descriptor, requestRegistry, structuralSchema,
           primarySchema, liteSchema, RegistryHolder.fullRegistry);
     } else {
       requestRegistry = ReflectionHolder.reflectedInstance;
-      structuralSchema = AccessorType.LITE;
+      structuralSchema = FieldMerger.LITE;
       final FieldSchema2 fullSchema = RepeatedFields.fullSchema;
       primarySchema = fullSchema;
-      return MessageSchema.newSchema(descriptor, requestRegistry, structuralSchema,
+      return MessageLayoutSchema.newSchema(descriptor, requestRegistry, structuralSchema,
           primarySchema, null, RegistryHolder.fullRegistry);
     }
   }

@@ -58,7 +58,7 @@ public final class ScreenTask extends TimedTask {
     public final void execute() {
         switch (taskType) {
             case 0 -> {
-                AnalyticsService service = appContext.analytics;
+                AnalyticsService service = appContext.service;
                 // Every branch throws NullPointerException if the analytics service is absent at
                 // run time.
                 Objects.requireNonNull(service, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
@@ -66,13 +66,13 @@ public final class ScreenTask extends TimedTask {
                         (Bundle) argument);
             }
             case 1 -> {
-                AnalyticsService service = appContext.analytics;
+                AnalyticsService service = appContext.service;
                 Objects.requireNonNull(service, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
                 service.getConditionalUserProperties(eventName, eventOrigin,
                         (EventCallback) argument);
             }
             default -> {
-                AnalyticsService service = appContext.analytics;
+                AnalyticsService service = appContext.service;
                 Objects.requireNonNull(service, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
                 // A new ActivityHolder wraps the activity on each run. wallTimeMillis is the
                 // inherited timestamp.

@@ -2,7 +2,7 @@ package app.core;
 
 import com.decryptstringmanager.DecryptString;
 
-public final class SettingsMessage extends GeneratedMessage<SettingsMessage, ExtraMessageBuilderBase> implements MessageLiteOrBuilder {
+public final class SettingsMessage extends ProtoMessage<SettingsMessage, ExtraMessageBuilderBase> implements MessageLiteOrBuilder {
 
     public static SettingsMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -15,17 +15,17 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Ext
         // caller can reach getDefaultInstance.
         SettingsMessage defaultInstance = new SettingsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, defaultInstance);
+        ProtoMessage.registerDefaultInstance(SettingsMessage.class, defaultInstance);
     }
 
-    private int bitField0;
-    private String name_ = "";
-    private String description_ = "";
+    private int zza;
+    private String zzg = "";
+    private String zzh = "";
     @SuppressWarnings("unchecked")
-    private ProtoList<SettingsMessage> items_ = (ProtoList<SettingsMessage>) (ProtoList) ProtoArrayList.EMPTY_LIST;
-    private int level_;
-    private double ratio_;
-    private boolean enabled_;
+    private ProtoList<SettingsMessage> zzf = (ProtoList<SettingsMessage>) (ProtoList) ObjectArrayList.EMPTY;
+    private int zze;
+    private double zzi;
+    private boolean zzj;
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {

@@ -72,7 +72,7 @@ public final class SettingsProvider implements RegistryListener {
 		}
 
 		try {
-			return (String) SupplierUtils.call(new LookupTask(this, key, 3));
+			return (String) ExtensionRegistry3.call(new LookupTask(this, key, 3));
 		}
 		catch(IllegalStateException | SecurityException e) {
 			String keyText = String.valueOf(key);

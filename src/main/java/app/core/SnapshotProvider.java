@@ -4,12 +4,12 @@ public final class SnapshotProvider implements Supplier {
 
     public static final SnapshotProvider INSTANCE = new SnapshotProvider();
 
-    public final Supplier<BooleanFlagSource> provider;
+    public final Supplier<ConfigSnapshot> provider;
 
     public SnapshotProvider() {
         // One holder is created per provider, in this constructor. It is not created per get()
         // call.
-        provider = SupplierUtils.memoize(
+        provider = ExtensionRegistry3.memoize(
                 new ConstantSupplier<>(new BooleanFlagHolder()));
     }
 

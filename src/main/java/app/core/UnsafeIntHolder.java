@@ -4,12 +4,12 @@ import sun.misc.Unsafe;
 
 public final class UnsafeIntHolder extends UnsafeWrapper {
     /**
-     * An Unsafe field offset, kept as an int next to the wrapped Unsafe.
+     * Which accessors the wrapped Unsafe stands for, kept as an int next to it.
      */
-    public final int fieldOffset;
+    public final int mode;
 
-    public UnsafeIntHolder(Unsafe unsafe, int fieldOffset) {
+    public UnsafeIntHolder(Unsafe unsafe, int mode) {
         super(unsafe);
-        this.fieldOffset = fieldOffset;
+        this.mode = mode;
     }
 }

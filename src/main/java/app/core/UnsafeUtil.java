@@ -128,7 +128,7 @@ public final class UnsafeUtil {
     if (bufferAddressField != null) {
       UnsafeWrapper wrapper = memoryAccessor;
       if (wrapper != null) {
-        wrapper.objectFieldOffset(bufferAddressField);
+        wrapper.fieldOffset(bufferAddressField);
       }
     }
     // Picks which byte of an aligned 4-byte int a given address maps to in the sub-word helpers
@@ -317,7 +317,7 @@ public final class UnsafeUtil {
    * long. Returns null when neither exists.
    */
   public static Field findBufferAddressField() {
-    int marker = MemoryAccess.marker;
+    int marker = MemoryAccess.DEFAULT_OFFSET;
     String primaryName = DecryptString.decryptString("e1fd631f3dd4f08944d1834b035ff68bd1c9437d1cd141d7f596b45edacfee0f");
     Field field = null;
     try {
@@ -357,7 +357,7 @@ public final class UnsafeUtil {
 
   // Checks that the memory class exposes all accessors for the given address type.
   public static boolean supportsMemoryAccessMethods(Class<?> addressClass) {
-    int marker = MemoryAccess.marker;
+    int marker = MemoryAccess.DEFAULT_OFFSET;
     // A null directByteBufferClass also ends here as false, via the caught NullPointerException.
     try {
       Class<?> memoryClass = directByteBufferClass;

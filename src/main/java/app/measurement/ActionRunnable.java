@@ -2,7 +2,7 @@ package app.measurement;
 
 import com.decryptstringmanager.DecryptString;
 
-import n1.Preconditions;
+import checks.Assertions;
 import app.core.ExperimentFlags;
 
 /**
@@ -33,9 +33,9 @@ public final class ActionRunnable implements Runnable {
                 owner.appContext.migrateStore();
                 EventProcessor processor = owner.appContext;
                 ConditionalProperty property = this.payload;
-                processor.getSettings().refresh();
+                processor.getSettings().resumeTasks();
                 processor.checkInitialized();
-                Preconditions.checkNotEmpty(property.packageName);
+                Assertions.checkNotEmpty(property.packageName);
                 processor.updateAppInfo(property);
                 break;
             }
@@ -46,9 +46,9 @@ public final class ActionRunnable implements Runnable {
                 ExperimentFlags.ensureInitialized();
                 // With this flag off, case 2 does nothing beyond the migration.
                 if (processor.getConfig().getBooleanFlag(null, AppSettings.booleanSetting31)) {
-                    processor.getSettings().refresh();
+                    processor.getSettings().resumeTasks();
                     processor.checkInitialized();
-                    Preconditions.checkNotEmpty(property.packageName);
+                    Assertions.checkNotEmpty(property.packageName);
                     ConsentState newState = ConsentState.parse(property.appInstanceId);
                     // The old state is read before the put below, so the conflict check compares
                     // against the previously stored value.

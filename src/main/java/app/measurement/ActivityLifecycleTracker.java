@@ -12,7 +12,7 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.common.Clock;
+import app.clock.Clock;
 
 @TargetApi(14)
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {

@@ -19,16 +19,16 @@ public final class AlarmScheduler extends ScopedOperation {
 
     public AlarmScheduler(EventProcessor analyticsEventProcessor) {
         super(analyticsEventProcessor);
-        this.alarmManager = (android.app.AlarmManager) processor.context.getSystemService(com.decryptstringmanager.DecryptString.decryptString("90b8e8c7f59c269f5a4e6b8b88b47218"));
+        this.alarmManager = (android.app.AlarmManager) holder.appContext.getSystemService(com.decryptstringmanager.DecryptString.decryptString("90b8e8c7f59c269f5a4e6b8b88b47218"));
     }
 
     /**
-     * Unlike cancelPendingWork, this first requires the operation to be active and also cancels
+     * Unlike perform, this first requires the operation to be active and also cancels
      * the delayed task.
      */
     public final void cancelAll() {
         requireActive();
-        processor.getLogger().verboseLogger.logMessage(com.decryptstringmanager.DecryptString.decryptString("9947f10180859f79276401689f5f877050cc348ad9f040fabeeb2407aa63bcf2"));
+        holder.getLogger().verboseLogger.logMessage(com.decryptstringmanager.DecryptString.decryptString("9947f10180859f79276401689f5f877050cc348ad9f040fabeeb2407aa63bcf2"));
         if (this.alarmManager != null) {
             this.alarmManager.cancel(getPendingIntent());
         }
@@ -40,7 +40,7 @@ public final class AlarmScheduler extends ScopedOperation {
     }
 
     @Override
-    public final boolean cancelPendingWork() {
+    public final boolean perform() {
         if (this.alarmManager != null) {
             this.alarmManager.cancel(getPendingIntent());
         }
@@ -53,14 +53,14 @@ public final class AlarmScheduler extends ScopedOperation {
 
     public final DelayedTask getDelayedTask() {
         if (this.task == null) {
-            this.task = new DispatchTask5(this, host.scope, 1);
+            this.task = new DispatchTask5(this, holder.context, 1);
         }
         return this.task;
     }
 
     @TargetApi(24)
     public final void cancelJob() {
-        JobScheduler jobScheduler = (JobScheduler) processor.context.getSystemService(com.decryptstringmanager.DecryptString.decryptString("a6c7dd7a011e27c24802b701ba11a8bd"));
+        JobScheduler jobScheduler = (JobScheduler) holder.appContext.getSystemService(com.decryptstringmanager.DecryptString.decryptString("a6c7dd7a011e27c24802b701ba11a8bd"));
         if (jobScheduler != null) {
             jobScheduler.cancel(getJobId());
         }
@@ -72,7 +72,7 @@ public final class AlarmScheduler extends ScopedOperation {
      */
     public final int getJobId() {
         if (this.jobId == null) {
-            String valueOf = String.valueOf(processor.context.getPackageName());
+            String valueOf = String.valueOf(holder.appContext.getPackageName());
             this.jobId = Integer.valueOf((valueOf.length() != 0 ? com.decryptstringmanager.DecryptString.decryptString("1c7dc9955f167fcc75ad68c7f1361a60").concat(valueOf) : new String(com.decryptstringmanager.DecryptString.decryptString("1c7dc9955f167fcc75ad68c7f1361a60"))).hashCode());
         }
         return this.jobId.intValue();
@@ -83,7 +83,7 @@ public final class AlarmScheduler extends ScopedOperation {
      * code 0 must stay identical to the alarm being cancelled.
      */
     public final PendingIntent getPendingIntent() {
-        Context context = processor.context;
+        Context context = holder.appContext;
         return PendingIntent.getBroadcast(context, 0, new Intent().setClassName(context, com.decryptstringmanager.DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d924506d62458bb75c89381d312bb848019adfe0600356f0d13083fc441e43fa66bb81")).setAction(com.decryptstringmanager.DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d924503d391513ce6093790e959ee0a6e88d8d")), t1.s2_2.a);
     }
 }

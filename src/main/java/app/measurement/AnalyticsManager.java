@@ -54,9 +54,10 @@ public final class AnalyticsManager implements ComponentProvider {
   public Boolean flagOne;
   public Boolean flagTwo;
 
-  public final app.time.Clock timeSource;
+  public final Clock timeSource;
   public final long startTime;
   public final FeatureFlags eventRouter;
+  public final FeatureFlags config, flags, featureFlags, settings; // eventRouter, by its readers' names
   public final SettingsStore configHolder;
   public final AppLogger loggerHolder;
   public final ParamValidator networkHolder;
@@ -69,7 +70,7 @@ public final class AnalyticsManager implements ComponentProvider {
   public final TaskExecutor jobHolder;
 
   public ServiceContextWrapper workerHandle;
-  public AppMetadata2 settings;
+  public AppMetadata2 appMetadata;
   public ServiceUploader attributionHolder;
   public EventDatabase2 sessionHolder;
   public DeviceAccountState consentHolder;
@@ -78,7 +79,8 @@ public final class AnalyticsManager implements ComponentProvider {
   public int state;
 
   public boolean initialized = false;
-  public final AtomicInteger counter = new AtomicInteger(0);
+  public int counter; // components built; pendingCount: components started
+  public final AtomicInteger pendingCount = new AtomicInteger(0);
 
   public AnalyticsManager(AppMeasurementConfig appMeasurementConfig) {
     Context appContext = appMeasurementConfig.context;
@@ -131,8 +133,8 @@ public final class AnalyticsManager implements ComponentProvider {
         synchronized (SettingsProvider.class) {
           if (SettingsProvider.instance != null) {
             Context context1 = SettingsProvider.instance.context;
-            if (context1 != null && SettingsProvider.instance.resolver != null) {
-              context1.getContentResolver().unregisterContentObserver(SettingsProvider.instance.resolver);
+            if (context1 != null && SettingsProvider.instance.observer != null) {
+              context1.getContentResolver().unregisterContentObserver(SettingsProvider.instance.observer);
             }
           }
           SettingsProvider.instance = null;
@@ -147,7 +149,7 @@ public final class AnalyticsManager implements ComponentProvider {
     Long sessionId = appMeasurementConfig.sessionId;
     // Without a session id the start time is the wall-clock time in milliseconds.
     this.startTime = (sessionId != null) ? sessionId.longValue() : System.currentTimeMillis();
-    this.eventRouter = new FeatureFlags(this);
+    this.eventRouter = this.config = this.flags = this.featureFlags = this.settings = new FeatureFlags(this);
 
     // Each component gets initialize() before it is stored in its field. lifecycleHolder is the
     // only one stored without it.
@@ -348,7 +350,7 @@ public final class AnalyticsManager implements ComponentProvider {
     this.cachedEnabled =
             this.getNetworkHolder().hasPermission(decryptString("eb34449de4177611125df036de6a6d8ace1df065942b5ef32c73bee2b528ce6f"))
                     && this.getNetworkHolder().hasPermission(decryptString("eb34449de4177611125df036de6a6d8aaf5c9400715de75cf860ed281554eb544e3bffa394da02c98160428e5c046c02"))
-                    && (PackageManagerHelper.from(this.context).isCallerAllowed()
+                    && (PackageManagerHelper.wrap(this.context).isCallerAllowed()
                     || this.eventRouter.isMeasurementEnabled()
                     || ParamValidator.isReceiverEnabled(this.context)
                     && ParamValidator.isAnalyticsServiceEnabled(this.context));
@@ -449,8 +451,8 @@ public final class AnalyticsManager implements ComponentProvider {
 
   @Pure
   public final AppMetadata2 getAppMetadata() {
-    requireValid(this.settings);
-    return this.settings;
+    requireValid(this.appMetadata);
+    return this.appMetadata;
   }
 
   /** {@inheritDoc} */
@@ -471,7 +473,7 @@ public final class AnalyticsManager implements ComponentProvider {
   /** {@inheritDoc} */
   @Pure
   @Override
-  public final app.time.Clock getRegistry() {
+  public final Clock getRegistry() {
     return this.timeSource;
   }
 
@@ -627,5 +629,55 @@ public final class AnalyticsManager implements ComponentProvider {
   public final ServiceUploader getAttributionHolder() {
     requireValid(this.attributionHolder);
     return this.attributionHolder;
+  }
+
+  // The getters above under the names their callers use.
+  public final AppLogger logger() { return getLogger(); }
+  public final AppLogger log() { return getLogger(); }
+  public final AppLogger getLog() { return getLogger(); }
+  public final TaskExecutor executor() { return getSettings(); }
+  public final TaskExecutor getExecutor() { return getSettings(); }
+  public final TaskExecutor getTaskRunner() { return getSettings(); }
+  public final TaskExecutor getWorkerQueue() { return getSettings(); }
+  public final TaskExecutor getScheduler() { return getSettings(); }
+  public final TaskExecutor scheduler() { return getSettings(); }
+  public final ScreenTracker screenTracker() { return getDispatcher(); }
+  public final ScreenTracker getScreenTracker() { return getDispatcher(); }
+  public final ScreenTracker getActivityTracker() { return getDispatcher(); }
+  public final HandlerController handlerController() { return getAttribution(); }
+  public final HandlerController sessionTracker() { return getAttribution(); }
+  public final EventTimerTracker timerTracker() { return getLifecycle(); }
+  public final EventTimerTracker eventTimerTracker() { return getLifecycle(); }
+  public final ParamValidator getValidator() { return getNetworkHolder(); }
+  public final ParamValidator getUtils() { return getNetworkHolder(); }
+  public final ParamValidator utils() { return getNetworkHolder(); }
+  public final ParamValidator getParamValidator() { return getNetworkHolder(); }
+  public final ParamLogFormatter getFormatter() { return getStorageHolder(); }
+  public final ParamLogFormatter logFormatter() { return getStorageHolder(); }
+  public final ParamLogFormatter getAppLogger() { return getStorageHolder(); }
+  public final SettingsStore getPreferences() { return getConfigHolder(); }
+  public final SettingsStore getSettingsStore() { return getConfigHolder(); }
+  public final SettingsStore storage() { return getConfigHolder(); }
+  public final HttpConnector getNetworkClient() { return getUploader(); }
+  public final EventManager getEventManager() { return getActivityHolder(); }
+  public final EventManager eventManager() { return getActivityHolder(); }
+  public final EventManager getEventLogger() { return getActivityHolder(); }
+  public final EventManager getAnalytics() { return getActivityHolder(); }
+  public final AppMetadata2 getSettingsHolder() { return getAppMetadata(); }
+  public final AppMetadata2 getMetadata() { return getAppMetadata(); }
+  public final AppMetadata2 getConfigState() { return getAppMetadata(); }
+  public final ServiceUploader getServiceUploader() { return getAttributionHolder(); }
+  public final ServiceUploader ioHelper() { return getAttributionHolder(); }
+
+  /** Whether the logger is built and started, so a check may log what it rejects. */
+  public final boolean isLoggingEnabled() {
+    return this.loggerHolder != null && this.loggerHolder.isRunning();
+  }
+
+  /** Throws until the async init has built the remaining components. */
+  public final void ensureReady() {
+    if (!this.initialized) {
+      throw new IllegalStateException(decryptString("5b765ce0f28550ea96bbbb5534e5c272693632fa0429162be55254ebe583536ce7af73f4872c8f10691bb43d50bc3d78"));
+    }
   }
 }

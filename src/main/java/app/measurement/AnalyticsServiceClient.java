@@ -10,6 +10,7 @@ import com.decryptstringmanager.DecryptString;
 import app.playservices.ServiceAvailability;
 import app.auth.ServiceClient;
 import app.auth.ServiceConnectionManager;
+import app.core.RemoteServiceProxy;
 
 /**
  * Binds to the remote analytics service through the shared ServiceConnectionManager for this
@@ -30,8 +31,8 @@ extends ServiceClient {
         // A same-process binder returns its local object directly; any other binder is wrapped in
         // a proxy.
         IInterface localInterface = iBinder.queryLocalInterface(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245072c349decf7fc34b9148c7dea9b7d6beeb68d0a9fb82e283af128c57ccdbd2f9"));
-        if (localInterface instanceof RemoteService) {
-            return (RemoteService)localInterface;
+        if (localInterface instanceof MeasurementService) {
+            return (MeasurementService)localInterface;
         }
         return new RemoteServiceProxy(iBinder);
     }

@@ -20,6 +20,11 @@ public final class AppLogger extends GuardedTask {
     public final ConnectionSpecSelector infoLogger;
     public final ConnectionSpecSelector debugLogger;
     public final ConnectionSpecSelector verboseLogger;
+    // The channels under the names their callers use.
+    public final ConnectionSpecSelector error, errorLog, criticalLog, failureLog;
+    public final ConnectionSpecSelector warn, warning, warningLog, warningLogger, secondaryWarnLogger;
+    public final ConnectionSpecSelector info, infoLog, notice, settingsChannel, stateChannel;
+    public final ConnectionSpecSelector debug, debugLog, detailLog, traceLog, verbose;
     public char pendingChar;
     public long pendingLong;
 
@@ -36,6 +41,12 @@ public final class AppLogger extends GuardedTask {
         this.infoLogger = new ConnectionSpecSelector(this, 4, false, false);
         this.debugLogger = new ConnectionSpecSelector(this, 3, false, false);
         this.verboseLogger = new ConnectionSpecSelector(this, 2, false, false);
+        this.error = this.errorLog = this.criticalLog = this.failureLog = this.errorLogger;
+        this.warn = this.warning = this.warningLog = this.warningLogger = this.warnLogger;
+        this.secondaryWarnLogger = this.warnLoggerNoStack;
+        this.info = this.infoLog = this.notice = this.settingsChannel = this.stateChannel = this.infoLogger;
+        this.debug = this.debugLog = this.detailLog = this.traceLog = this.debugLogger;
+        this.verbose = this.verboseLogger;
     }
 
     public static Object wrapString(String text) {

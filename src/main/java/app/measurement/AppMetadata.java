@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import common.Assertions;
+import checks.Assertions;
 
 /**
- * Per-app state with a change flag. Every accessor calls getConfig().lock() before it reads or
- * writes a field; new accessors should do the same first. Setters set hasChanges only when the
+ * Per-app state with a change flag. Every accessor checks that it runs on the worker before it
+ * reads or writes a field; new accessors should do the same first. Setters set hasChanges only when the
  * value differs and never clear it.
  */
 public final class AppMetadata {
@@ -58,34 +58,34 @@ public final class AppMetadata {
      */
     public final void setSequenceNumber(long seq) {
         Assertions.checkArgument(seq >= 0L);
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         hasChanges |= this.sequenceNumber != seq;
         sequenceNumber = seq;
     }
 
     public long getSequenceNumber() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         return sequenceNumber;
     }
 
     public long getLastEventTime() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         return lastEventTime;
     }
 
     public void setLastEventTime(long timestamp) {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         hasChanges |= this.lastEventTime != timestamp;
         lastEventTime = timestamp;
     }
 
     public long getFirstSessionTime() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         return firstSessionTime;
     }
 
     public void setFirstSessionTime(long timestamp) {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         hasChanges |= this.firstSessionTime != timestamp;
         firstSessionTime = timestamp;
     }
@@ -95,42 +95,42 @@ public final class AppMetadata {
      * change only when a token was held.
      */
     public String takePendingToken() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         String val = pendingToken;
         setPendingToken(null);
         return val;
     }
 
     public void setPendingToken(String val) {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         hasChanges |= !ParamValidator.equalsNullSafe(pendingToken, val);
         pendingToken = val;
     }
 
     public long getLastLoginTime() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         return lastLoginTime;
     }
 
     public void setLastLoginTime(long timestamp) {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         hasChanges |= this.lastLoginTime != timestamp;
         lastLoginTime = timestamp;
     }
 
     public boolean isConsentGranted() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         return consentGranted;
     }
 
     public void setConsentGranted(boolean query) {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         hasChanges |= this.consentGranted != query;
         consentGranted = query;
     }
 
     public Boolean getAnalyticsStorage() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         return analyticsStorage;
     }
 
@@ -138,7 +138,7 @@ public final class AppMetadata {
      * A null-aware compare: null to null is no change, and null to FALSE is a change.
      */
     public void setAnalyticsStorage(Boolean persistBoolean) {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         hasChanges |= !(analyticsStorage == null && persistBoolean == null ? true : analyticsStorage == null ? false : analyticsStorage.equals(persistBoolean));
         analyticsStorage = persistBoolean;
     }
@@ -147,7 +147,7 @@ public final class AppMetadata {
      * Returns the stored list itself, so changing it does not set hasChanges.
      */
     public List<String> getBlockedEventNames() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         return blockedEventNames;
     }
 
@@ -156,7 +156,7 @@ public final class AppMetadata {
      * list count as different. Equal lists leave both the field and the flag alone.
      */
     public void setBlockedEventNames(List<String> metadataFields) {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         if ((blockedEventNames != null || metadataFields != null) && (blockedEventNames == null || !blockedEventNames.equals(metadataFields))) {
             hasChanges = true;
             blockedEventNames = metadataFields != null ? new ArrayList<>(metadataFields) : null;
@@ -172,7 +172,7 @@ public final class AppMetadata {
         Assertions.checkNotEmpty(packageName);
         analyticsManager = context;
         this.packageName = packageName;
-        context.getConfig().lock();
+        context.getSettings().checkOnWorkerThread();
     }
 
     /**
@@ -181,10 +181,10 @@ public final class AppMetadata {
      * setSequenceNumber also resets to 0 on the next call.
      */
     public void incrementSequenceNumber() {
-        analyticsManager.getConfig().lock();
+        analyticsManager.getSettings().checkOnWorkerThread();
         long aValue = this.sequenceNumber + 1L;
         if (aValue > 2147483647L) {
-           analyticsManager.getLogger().warningLogger.logMessageWithArg(DecryptString.decryptString("61dbcfb77fd1ec4d11723d1221f136c7a0b74d864d08de584a2968e67f8a8d0e"), AppLogger.wrapString(this.packageName));
+           analyticsManager.getLogger().warnLogger.logMessageWithArg(DecryptString.decryptString("61dbcfb77fd1ec4d11723d1221f136c7a0b74d864d08de584a2968e67f8a8d0e"), AppLogger.wrapString(this.packageName));
            aValue = 0L;
          }
 
@@ -193,19 +193,19 @@ public final class AppMetadata {
       }
 
       public void setAppId(String apiKey) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           this.hasChanges |= !ParamValidator.equalsNullSafe(this.appId, apiKey);
           this.appId = apiKey;
       }
 
       public String getAppId() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.appId;
       }
 
       public void setFirebaseInstanceId(String fid) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           // An empty string is stored as null, so setting "" over null is no change.
           if (true == TextUtils.isEmpty(fid)) {
@@ -216,12 +216,12 @@ public final class AppMetadata {
       }
 
       public String getFirebaseInstanceId() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.firebaseInstanceId;
       }
 
       public void setAppName(String val) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           // Same empty-to-null rule as setFirebaseInstanceId.
           if (true == TextUtils.isEmpty(val)) {
@@ -232,12 +232,12 @@ public final class AppMetadata {
       }
 
       public String getAppName() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.appName;
       }
 
       public void setAppVersion(String val) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           // Same empty-to-null rule as setFirebaseInstanceId.
           if (true == TextUtils.isEmpty(val)) {
@@ -248,42 +248,42 @@ public final class AppMetadata {
       }
 
       public String getAppVersion() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.appVersion;
       }
 
       public String getAppInstanceId() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.appInstanceId;
       }
 
       public void setAppInstanceId(String appInstanceId) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           this.hasChanges |= !ParamValidator.equalsNullSafe(this.appInstanceId, appInstanceId);
           this.appInstanceId = appInstanceId;
       }
 
     public String getAppStore() {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         return this.appStore;
     }
 
     public void setAppStore(String store) {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         this.hasChanges |= !ParamValidator.equalsNullSafe(this.appStore, store);
         this.appStore = store;
       }
 
       public long getFirstOpenTime() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.firstOpenTime;
       }
 
     public void setFirstOpenTime(long timestamp) {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         this.hasChanges |= this.firstOpenTime != timestamp;
 
@@ -291,12 +291,12 @@ public final class AppMetadata {
       }
 
       public long getLastOpenTime() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.lastOpenTime;
       }
 
     public void setLastOpenTime(long timestamp) {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         this.hasChanges |= this.lastOpenTime != timestamp;
 
@@ -304,13 +304,13 @@ public final class AppMetadata {
       }
 
     public String getDeviceId() {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         return this.deviceId;
     }
 
     public void setDeviceId(String deviceId) {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         this.hasChanges |= !ParamValidator.equalsNullSafe(this.deviceId, deviceId);
 
@@ -318,13 +318,13 @@ public final class AppMetadata {
       }
 
     public long getCurrentSessionTime() {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         return this.currentSessionTime;
     }
 
       public void setCurrentSessionTime(long timestamp) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           this.hasChanges |= this.currentSessionTime != timestamp;
 
@@ -332,24 +332,24 @@ public final class AppMetadata {
       }
 
       public String getCountryCode() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.countryCode;
       }
 
     public void setCountryCode(String code) {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         this.hasChanges |= !ParamValidator.equalsNullSafe(this.countryCode, code);
         this.countryCode = code;
       }
 
       public long getTotalEventCount() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.totalEventCount;
       }
 
     public void setTotalEventCount(long count) {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         this.hasChanges |= this.totalEventCount != count;
 
@@ -357,12 +357,12 @@ public final class AppMetadata {
       }
 
       public long getSessionCount() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.sessionCount;
       }
 
       public void setSessionCount(long count) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           this.hasChanges |= this.sessionCount != count;
 
@@ -370,12 +370,12 @@ public final class AppMetadata {
       }
 
       public long getEventCount() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.eventCount;
       }
 
       public void setEventCount(long count) {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
 
           this.hasChanges |= this.eventCount != count;
 
@@ -383,12 +383,12 @@ public final class AppMetadata {
       }
 
       public boolean isMeasurementEnabled() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.measurementEnabled;
       }
 
     public void setMeasurementEnabled(boolean enabled) {
-        this.analyticsManager.getConfig().lock();
+        this.analyticsManager.getSettings().checkOnWorkerThread();
 
         this.hasChanges |= this.measurementEnabled != enabled;
 
@@ -399,7 +399,7 @@ public final class AppMetadata {
        * packageName is final, yet the lock call is kept like in every other accessor.
        */
       public String getPackageName() {
-          this.analyticsManager.getConfig().lock();
+          this.analyticsManager.getSettings().checkOnWorkerThread();
           return this.packageName;
       }
 }

@@ -46,7 +46,7 @@ public final class AppMetadata2 extends StartableTask
     public List<String> resourceList;
     public int installerFlag;
 
-    public AppMetadata2(final AppContext context, final long startTime)
+    public AppMetadata2(final AnalyticsManager context, final long startTime)
     {
         super(context);
         this.startTime = startTime;
@@ -224,7 +224,7 @@ public final class AppMetadata2 extends StartableTask
         final FeatureFlags featureFlags = this.appContext.eventRouter;
         Objects.requireNonNull(featureFlags);
         final String s4 = DecryptString.decryptString("e8b1d7f3187b6a0ea8236ff08f7e6fa451ff93eef67256b343440b619659eada");
-        Assertions.checkNotEmpty(s4);
+        checks.Assertions.checkNotEmpty(s4);
         final Bundle appMetaData = featureFlags.getAppMetaData();
         Integer resourceId;
         // A missing key gives null rather than the 0 that getInt would return for an absent key.
@@ -298,7 +298,7 @@ public final class AppMetadata2 extends StartableTask
      * Always true, so initialization runs before the task is used.
      */
     @Override
-    public final boolean requiresInitialization()
+    public final boolean onInitialize()
     {
         return true;
     }
@@ -326,13 +326,13 @@ public final class AppMetadata2 extends StartableTask
         // 0 means not computed yet, but exempt packages, a missing package manager and a failed
         // lookup also store 0, so those cases recompute on every call.
         if (this.signatureHash == 0L) {
-            final NetworkHolder networkHolder = this.appContext.getNetworkHolder();
+            final ParamValidator networkHolder = this.appContext.getNetworkHolder();
             final Context context = this.appContext.context;
             final String contextPackageName = context.getPackageName();
             networkHolder.ensureInitialized();
-            Assertions.checkNotEmpty(contextPackageName);
+            checks.Assertions.checkNotEmpty(contextPackageName);
             final PackageManager packageManager = context.getPackageManager();
-            final MessageDigest digest = NetworkHolder.getMessageDigest();
+            final MessageDigest digest = ParamValidator.getMessageDigest();
             // -1 stays when no digest is available or the package has no signatures, and being
             // non-zero it is not recomputed.
             long hash = -1L;
@@ -346,7 +346,7 @@ public final class AppMetadata2 extends StartableTask
                         // hashed.
                         final Signature[] signatures = PackageInfoSource.forContext(context).getPackageInfo(networkHolder.appContext.context.getPackageName(), 64).signatures;
                         if (signatures != null && signatures.length > 0) {
-                            hash = NetworkHolder.digestToLong(digest.digest(signatures[0].toByteArray()));
+                            hash = ParamValidator.digestToLong(digest.digest(signatures[0].toByteArray()));
                         }
                         else {
                             networkHolder.appContext.getLogger().warnLogger.logMessage(DecryptString.decryptString("222b8dc7c991ac5bfe971cbc5e97a856a5bc6d0f0c3d6041ff9956d039987e28"));
@@ -410,7 +410,7 @@ public final class AppMetadata2 extends StartableTask
                 }
             }
         }
-        final AppContext appContext = this.appContext;
+        final AnalyticsManager appContext = this.appContext;
         // 0 means no first-open time is stored; otherwise the earlier time wins, e.g. stored 1000
         // and start 1500 give 1000.
         final long a = appContext.getConfigHolder().firstOpenTime.get();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.checks.Assertions;
+import checks.Assertions;
 import app.parcel.Helper;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.ParcelReader;
-import app.util.Clock;
+import app.parcel.ParcelWriter;
 
 /**
  * Records travel as tagged fields, with the field id in the low 16 bits of each header. Field 5
@@ -13,26 +13,26 @@ import app.util.Clock;
 public final class AttributeRecordCreator implements Parcelable.Creator {
     public static void writeRecord(AttributeRecord attributeRecord, Parcel parcel, int i) {
         // start must be handed to finishObjectHeader to close this object.
-        int start = Clock.beginObjectHeader(parcel, 20293);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         int type = attributeRecord.type;
-        Clock.writeHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(type);
-        Clock.writeString(parcel, 2, attributeRecord.name, false);
+        ParcelWriter.writeString(parcel, 2, attributeRecord.name, false);
         long timestamp = attributeRecord.timestamp;
-        Clock.writeHeader(parcel, 3, 8);
+        ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(timestamp);
         // A null long or double is omitted entirely, so the reader leaves it null.
         if (attributeRecord.longValue != null) {
-            Clock.writeHeader(parcel, 4, 8);
+            ParcelWriter.writeHeader(parcel, 4, 8);
             parcel.writeLong(attributeRecord.longValue.longValue());
         }
-        Clock.writeString(parcel, 6, attributeRecord.stringValue, false);
-        Clock.writeString(parcel, 7, attributeRecord.origin, false);
+        ParcelWriter.writeString(parcel, 6, attributeRecord.stringValue, false);
+        ParcelWriter.writeString(parcel, 7, attributeRecord.origin, false);
         if (attributeRecord.doubleValue != null) {
-            Clock.writeHeader(parcel, 8, 8);
+            ParcelWriter.writeHeader(parcel, 8, 8);
             parcel.writeDouble(attributeRecord.doubleValue.doubleValue());
         }
-        Clock.finishObjectHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 
     // Unused overload; its body has no effect.
@@ -72,7 +72,7 @@ public final class AttributeRecordCreator implements Parcelable.Creator {
                     type = ParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    name = ParcelReader.createString(parcel, header);
+                    name = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
                     timestamp = ParcelReader.readLong(parcel, header);
@@ -99,10 +99,10 @@ public final class AttributeRecordCreator implements Parcelable.Creator {
                     }
                     break;
                 case 6:
-                    stringValue = ParcelReader.createString(parcel, header);
+                    stringValue = ParcelReader.readString(parcel, header);
                     break;
                 case 7:
-                    origin = ParcelReader.createString(parcel, header);
+                    origin = ParcelReader.readString(parcel, header);
                     break;
                 case 8:
                     int doubleSize = ParcelReader.readSize(parcel, header);
@@ -116,7 +116,7 @@ public final class AttributeRecordCreator implements Parcelable.Creator {
                 default:
                     // Unknown ids are skipped, so fields this reader doesn't know don't break
                     // parsing.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
-import app.checks.Assertions;
+import checks.Assertions;
 
 /**
  * A boolean setting under a non-empty key. It is read from storage once, then served from memory.

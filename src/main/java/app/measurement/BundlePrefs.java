@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.Assertions;
+import checks.Assertions;
 
 /** Persists a {@link Bundle} to application preferences, serialized as a JSON array of
  *  name/value/type records so different property types survive round trips. */
@@ -23,7 +23,7 @@ public final class BundlePrefs {
   public BundlePrefs(SettingsStore settings) {
     owner = settings;
     String key = DecryptString.decryptString("03a892f2298120f4ede62bf0a211b962bc7d074fa2b792bb8c21e4740f8b54e7");
-    Assertions.requireNonEmpty(key);
+    Assertions.checkNotEmpty(key);
     prefKey = key;
     defaultBundle = new Bundle();
   }

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.connection.ServiceBinder;
+import app.binding.ServiceBinder;
 import app.core.Event;
 import app.core.EventBuilder;
 import app.core.EventParam;
@@ -18,7 +18,7 @@ import app.core.EventParamBuilder;
 import app.core.ExperimentFlags;
 import app.core.RemoteBundleService;
 import app.core.ResultCallback;
-import app.util.Assertions;
+import checks.Assertions;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -71,7 +71,7 @@ public final class BundleTask implements Runnable {
         ServiceConnection connection = (ServiceConnection) extra;
         // Checked again after the remote call, because the response handling below must also run
         // on the worker queue.
-        client.analytics.getWorkerQueue().assertSafe();
+        client.analytics.getSettings().checkOnWorkerThread();
         Bundle request = new Bundle();
         request.putString(DecryptString.decryptString("8bb8299fb8c832a985cf52b8d90a273f"), name);
         Bundle response = null;
@@ -86,12 +86,12 @@ public final class BundleTask implements Runnable {
             response = result;
           }
         } catch (Exception e) {
-          LogChannel errorLogger = client.analytics.getLogger().errorLogger;
+          ConnectionSpecSelector errorLogger = client.analytics.getLogger().errorLogger;
           String message = e.getMessage();
           errorLogger.logMessageWithArg(DecryptString.decryptString("46d51205eddc2864e4cf36e2857a080b87bd8b9954cdddd6d27deacfcf1da67aa204b5c7413e79f235f82d9921bb453e1eccefa6a8e7fce7a4d57c55b0f401cf"),
               message);
         }
-        client.analytics.getWorkerQueue().assertSafe();
+        client.analytics.getSettings().checkOnWorkerThread();
         // The labelled block lets a missing secondary timestamp skip the rest of the handling
         // while still reaching the unbind.
         handleResponse: {
@@ -109,11 +109,11 @@ public final class BundleTask implements Runnable {
                 client.analytics.getLogger().verboseLogger
                     .logMessageWithArg(DecryptString.decryptString("7cc00b1b75eee0b9e9c80d8a0b45de30e661a62c8d18bd2b84ce39094be924af"),
                         uriText);
-                NetworkHolder networkHolder = client.analytics.getNetworkHolder();
+                ParamValidator networkHolder = client.analytics.getNetworkHolder();
                 String prefix = DecryptString.decryptString("cf2e2d20c64ce96b69271bf1c9bf004a");
                 // The text is joined to a fixed prefix before parsing. A null result means no
                 // parameters could be read, and no event is logged.
-                Bundle params = networkHolder.parseUriParams(Uri.parse(uriText.length() != 0 ? prefix.concat(uriText)
+                Bundle params = networkHolder.extractUriParams(Uri.parse(uriText.length() != 0 ? prefix.concat(uriText)
                     : new String(prefix)));
                 if (params == null) {
                   client.analytics.getLogger().errorLogger
@@ -146,7 +146,7 @@ public final class BundleTask implements Runnable {
                       // The timestamp is stored before the event is logged, so a later response
                       // with the same timestamp is skipped.
                       client.analytics.getConfigHolder().lastFetchTimestamp.setValue(timestamp);
-                      LogChannel verboseLogger = client.analytics.getLogger().verboseLogger;
+                      ConnectionSpecSelector verboseLogger = client.analytics.getLogger().verboseLogger;
                       String logText = DecryptString.decryptString("24239c54f2f1e98f6d5c93139cbc98a608503a0931c31a2e0ea6e51207070a942dbb6958884edd6cc57cf7663e4e612738d57389769c946acc4c3f59bf0d1d61");
                       String label = DecryptString.decryptString("8f33e53826ffd3b3ceb8b516bd717ed6");
                       verboseLogger.logMessageWithArg(logText, label);
@@ -183,10 +183,10 @@ public final class BundleTask implements Runnable {
         String recordKey = (String) extra;
         Bundle bundle = (Bundle) owner;
         EventDatabase database = proxy.appContext.database;
-        MeasurementEngine.checkInitialized(database);
-        database.assertOnWorker();
-        database.ensureInitialized();
-        AnalyticsManager analytics = database.analytics;
+        EventProcessor.requireReady(database);
+        database.resumeTasks();
+        database.requireActive();
+        AnalyticsManager analytics = database.owner;
         // An empty recordKey fails this check before anything is written.
         Assertions.checkNotEmpty(recordKey);
         Assertions.checkNotEmpty(DecryptString.decryptString("e0f348fba5b79c6c53eef2e33ad3cd19"));
@@ -204,13 +204,13 @@ public final class BundleTask implements Runnable {
             } else {
               // A non-null normalized value replaces the original. A null value means the type
               // cannot be stored, and the key is removed below.
-              Object value = analytics.getNetworkHolder().normalizeParamValue(paramName, copy.get(paramName));
+              Object value = analytics.getNetworkHolder().coerceParamForKey(paramName, copy.get(paramName));
               if (value != null) {
-                analytics.getNetworkHolder().putParam(copy, paramName, value);
+                analytics.getNetworkHolder().putTypedValue(copy, paramName, value);
                 continue;
               }
-              LogChannel warnLogger = analytics.getLogger().warnLogger;
-              String formattedName = analytics.getFormatter().formatParamName(paramName);
+              ConnectionSpecSelector warnLogger = analytics.getLogger().warnLogger;
+              String formattedName = analytics.getStorageHolder().sanitizeParamName(paramName);
               warnLogger.logMessageWithArg(DecryptString.decryptString("8b3f6e250674f5cf1954cbb4f7721ac821ed5f62f85f814339fc252e323294fa"),
                   formattedName);
             }
@@ -222,13 +222,13 @@ public final class BundleTask implements Runnable {
           Bundle empty = new Bundle();
           wrapper = new BundleWrapper(empty);
         }
-        ParamEncoder encoder = database.engine.encoder;
-        MeasurementEngine.checkInitialized(encoder);
+        EventSerializer encoder = database.holder.serializer;
+        EventProcessor.requireReady(encoder);
         EventBuilder eventBuilder = Event.newBuilder();
         // A builder already marked as built is copied before it is changed.
-        if (eventBuilder.isBuilt) {
-          eventBuilder.copyOnWrite();
-          eventBuilder.isBuilt = false;
+        if (eventBuilder.built) {
+          eventBuilder.makeMutableCopy();
+          eventBuilder.built = false;
         }
         // The event timestamp is always 0 here. Only the parameters and the row key carry data.
         Event.setTimestamp(eventBuilder.instance, 0L);
@@ -238,12 +238,12 @@ public final class BundleTask implements Runnable {
           Object value = wrapper.bundle.get(paramName);
           // The filtering above removed null values, so this check holds for every key left.
           Objects.requireNonNull(value, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
-          encoder.setValue(paramBuilder, value);
-          eventBuilder.addParam(paramBuilder);
+          encoder.setParamValue(paramBuilder, value);
+          eventBuilder.addParams(paramBuilder);
         }
         byte[] data = eventBuilder.build().toByteArray();
-        LogChannel verboseLogger = database.analytics.getLogger().verboseLogger;
-        String formattedKey = database.analytics.getFormatter().formatEventName(recordKey);
+        ConnectionSpecSelector verboseLogger = database.owner.getLogger().verboseLogger;
+        String formattedKey = database.owner.getStorageHolder().sanitizeEventName(recordKey);
         Integer size = data.length;
         verboseLogger.logMessageWithArgs(DecryptString.decryptString("0e22aa8c8f09dd919620a6f92e93e64f4448daa335a41b0f39322a93ec2fd8a5c186ea061bc0a2708ff442210b64bd049c80330873b8f20afc09b1b0fa6b6111"),
             formattedKey, size);
@@ -253,16 +253,16 @@ public final class BundleTask implements Runnable {
         try {
           // A -1 result and SQLiteException are both only logged, with the key obscured. A failed
           // write does not reach the caller.
-          if (database.getDatabase()
+          if (database.getWritableDatabase()
               .insertWithOnConflict(DecryptString.decryptString("03a892f2298120f4ede62bf0a211b96282179f8f8e2d765e3294e9cd74fbf5ce"),
                   null, values, 5) == -1L) {
-            database.analytics.getLogger().errorLogger
+            database.owner.getLogger().errorLogger
                 .logMessageWithArg(DecryptString.decryptString("f91dd1a51be5721f6d5a23046a7e9d01cfde754b7ebaf797fa537a6cb461283883eff9cec09f051a6201efecdbbb2d386f7f0fa7f646730214ce213267841619"),
-                    AppLogger.obscure(recordKey));
+                    AppLogger.wrapString(recordKey));
           }
         } catch (SQLiteException e) {
-          LogChannel errorLogger = database.analytics.getLogger().errorLogger;
-          Object obscuredKey = AppLogger.obscure(recordKey);
+          ConnectionSpecSelector errorLogger = database.owner.getLogger().errorLogger;
+          Object obscuredKey = AppLogger.wrapString(recordKey);
           errorLogger.logMessageWithArgs(DecryptString.decryptString("ec662e0bfebc0046298019d8e952176c4c794be301ec55ae59aa309f715632ebf5f2d74dd29203607a74102f92b78495"),
               obscuredKey, e);
         }
@@ -272,7 +272,7 @@ public final class BundleTask implements Runnable {
       // is handled.
       case 2:
         ((ServiceProxy) owner).appContext.migrateStore();
-        if (((SessionState) payload).config.getValue() == null) {
+        if (((SessionState) payload).credentials.getValue() == null) {
             ((ServiceProxy) owner).appContext.deleteProperty((SessionState) payload, (ConditionalProperty) extra);
         } else {
             ((ServiceProxy) owner).appContext.handleEvent((SessionState) payload, (ConditionalProperty) extra);
@@ -317,7 +317,7 @@ public final class BundleTask implements Runnable {
       // reference is cleared when the policy disables collection, and it keeps its previous value
       // when the service is missing or the call throws.
       case 6: {
-        SessionGateway uploader = (SessionGateway) owner;
+        ServiceUploader uploader = (ServiceUploader) owner;
         AtomicReference atomicReference = (AtomicReference) payload;
         String decrypted = DecryptString.decryptString("8a1df1d0e3687e378c668c0745cf8739b58fed27463f09b22fa24183262730f5");
         synchronized (atomicReference) {
@@ -325,10 +325,10 @@ public final class BundleTask implements Runnable {
             ExperimentFlags.refreshIfNeeded();
             // When the flag is on and the policy is off, the stored session id and token are
             // cleared instead of fetched.
-            if (uploader.analytics.eventRouter.isFlagEnabled(null, AppSettings.booleanSetting29) && !uploader.analytics.getConfigHolder().getPolicy().isEnabled()) {
+            if (uploader.analytics.eventRouter.getBooleanFlag(null, AppSettings.booleanSetting29) && !uploader.analytics.getConfigHolder().getInitialConsent().adStorageGranted()) {
               uploader.analytics.getLogger().warnLoggerNoStack.logMessage(DecryptString.decryptString("72dee28f6eb0c2ee8c2d5c4bd50b28c683c2b09965bd1347a4296afad73516d35cfda887e75ced6bd6077bf3f2818a8c73fe85bf90bd42bb3ac7deea09124397"));
-              uploader.analytics.getActivityHolder().activeSessionId.set(null);
-              uploader.analytics.getConfigHolder().lastSessionToken.setValue(null);
+              uploader.analytics.getActivityHolder().appInstanceId.set(null);
+              uploader.analytics.getConfigHolder().appInstanceId.setValue(null);
               atomicReference.set(null);
             } else {
               MeasurementService measurementService = uploader.service;
@@ -339,8 +339,8 @@ public final class BundleTask implements Runnable {
                 atomicReference.set(measurementService.getAppInstanceId((ConditionalProperty)extra));
                 String cid = (String)atomicReference.get();
                 if (cid != null) {
-                  uploader.analytics.getActivityHolder().activeSessionId.set(cid);
-                  uploader.analytics.getConfigHolder().lastSessionToken.setValue(cid);
+                  uploader.analytics.getActivityHolder().appInstanceId.set(cid);
+                  uploader.analytics.getConfigHolder().appInstanceId.setValue(cid);
                 }
                 uploader.scheduleNextUpload();
               }
@@ -356,15 +356,15 @@ public final class BundleTask implements Runnable {
       // Same as case 6, but the result goes to the callback in extra. The finally block sends null
       // after the disabled return, a missing service or a remote failure.
       case 7: {
-        SessionGateway uploader = (SessionGateway) owner;
+        ServiceUploader uploader = (ServiceUploader) owner;
         String decrypted = DecryptString.decryptString("8a1df1d0e3687e378c668c0745cf8739b58fed27463f09b22fa24183262730f5");
         String cid = null;
         try {
           ExperimentFlags.refreshIfNeeded();
-          if (uploader.analytics.eventRouter.isFlagEnabled(null, AppSettings.booleanSetting29) && !uploader.analytics.getConfigHolder().getPolicy().isEnabled()) {
+          if (uploader.analytics.eventRouter.getBooleanFlag(null, AppSettings.booleanSetting29) && !uploader.analytics.getConfigHolder().getInitialConsent().adStorageGranted()) {
             uploader.analytics.getLogger().warnLoggerNoStack.logMessage(DecryptString.decryptString("72dee28f6eb0c2ee8c2d5c4bd50b28c683c2b09965bd1347a4296afad73516d35cfda887e75ced6bd6077bf3f2818a8c73fe85bf90bd42bb3ac7deea09124397"));
-            uploader.analytics.getActivityHolder().activeSessionId.set(null);
-            uploader.analytics.getConfigHolder().lastSessionToken.setValue(null);
+            uploader.analytics.getActivityHolder().appInstanceId.set(null);
+            uploader.analytics.getConfigHolder().appInstanceId.setValue(null);
             return;
           }
 
@@ -375,8 +375,8 @@ public final class BundleTask implements Runnable {
             Objects.requireNonNull((ConditionalProperty)payload, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
             cid = measurementService.getAppInstanceId((ConditionalProperty)payload);
             if (cid != null) {
-              uploader.analytics.getActivityHolder().activeSessionId.set(cid);
-              uploader.analytics.getConfigHolder().lastSessionToken.setValue(cid);
+              uploader.analytics.getActivityHolder().appInstanceId.set(cid);
+              uploader.analytics.getConfigHolder().appInstanceId.setValue(cid);
             }
             uploader.scheduleNextUpload();
           }
@@ -390,7 +390,7 @@ public final class BundleTask implements Runnable {
       }
       // Forwards the bundle to the service. A missing service or a remote failure is only logged.
       case 8: {
-        SessionGateway uploader = (SessionGateway) owner;
+        ServiceUploader uploader = (ServiceUploader) owner;
         MeasurementService measurementService = uploader.service;
         String decrypted = DecryptString.decryptString("9e8c8051ef6623fbb504cb69775472780d93dc92ddc1ff74c5dd72287b70d7d214a510daae08954e9a44a8d4b3990eaa3c9456f5a85d20ee95b4fa2eccd5faee");
         if (measurementService == null) {

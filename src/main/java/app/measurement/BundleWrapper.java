@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 import app.core.BundleIterator;
 import app.parcel.Helper;
-import app.time.Clock;
+import app.parcel.ParcelWriter;
 
 public final class BundleWrapper extends Helper implements Iterable<String> {
   public final Bundle bundle;
@@ -48,8 +48,8 @@ public final class BundleWrapper extends Helper implements Iterable<String> {
   public static final Parcelable.Creator<BundleWrapper> CREATOR= new BundleWrapperCreator();
   @Override public final void writeToParcel(Parcel dest, int flags) {
     // Field id 2 must match the id BundleWrapperCreator reads the bundle from.
-    final int beginObjectHeader = Clock.beginHeader(dest, 20293);
-    Clock.writeBundle(dest, 2,getBundleCopy(), false);
-    Clock.endHeader(dest, beginObjectHeader);
+    final int beginObjectHeader = ParcelWriter.beginObjectHeader(dest, 20293);
+    ParcelWriter.writeBundle(dest, 2,getBundleCopy(), false);
+    ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
   }
 }

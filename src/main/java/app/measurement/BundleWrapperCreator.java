@@ -9,7 +9,7 @@ import app.parcel.ParcelReader;
 public final class BundleWrapperCreator implements Parcelable.Creator {
 
   @Override public final Object createFromParcel(Parcel in) {
-    int headerSize= ParcelReader.readObjectEnd(in);
+    int headerSize= ParcelReader.validateObjectHeader(in);
     Bundle bundle = null;
     int dataPosition;
     // Reads fields up to the object's end; unknown ids are skipped so extra fields do not break

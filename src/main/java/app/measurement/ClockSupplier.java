@@ -5,8 +5,8 @@ import app.core.c7;
 /**
  * Nothing is cached; each get() call asks the source again.
  */
-public final class ClockSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new ClockSupplier();
+public final class ClockSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new ClockSupplier();
 
     @Override
     public final Object get() {

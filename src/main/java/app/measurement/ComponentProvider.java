@@ -2,8 +2,7 @@ package app.measurement;
 
 import android.content.Context;
 
-import app.common.Registry;
-import app.time.Clock;
+import app.clock.Clock;
 
 /**
  * Gives access to the shared clock, settings, context, logger and registry.
@@ -19,5 +18,5 @@ public interface ComponentProvider {
   AppLogger getLogger();
 
   /** Returns the registry. */
-  Registry getRegistry();
+  Clock getRegistry();
 }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import java.util.List;
 
 import checks.Assertions;
-import serialization.Helper;
-import util.Clock;
+import app.parcel.Helper;
+import app.parcel.ParcelWriter;
 
 /**
  * Immutable parcelable record. Field ids written here must match the ids EventParcelCreator reads;
@@ -110,57 +110,57 @@ public final class ConditionalProperty extends Helper {
     public final void writeToParcel(Parcel dest, int flags) {
         // start must be passed to the final finishObjectHeader, which closes this header and sets
         // its length.
-        int start = Clock.beginObjectHeader(dest, 20293);
-        Clock.writeString(dest, 2, this.packageName, false);
-        Clock.writeString(dest, 3, this.origin, false);
-        Clock.writeString(dest, 4, this.appId, false);
-        Clock.writeString(dest, 5, this.name, false);
+        int start = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 2, this.packageName, false);
+        ParcelWriter.writeString(dest, 3, this.origin, false);
+        ParcelWriter.writeString(dest, 4, this.appId, false);
+        ParcelWriter.writeString(dest, 5, this.name, false);
         // Fixed-size fields are preceded by their byte size: 8 for longs, and 4 for ints and for
         // booleans written as 0 or 1.
-        Clock.writeHeader(dest, 6, 8);
+        ParcelWriter.writeHeader(dest, 6, 8);
         dest.writeLong(this.creationTimestamp);
-        Clock.writeHeader(dest, 7, 8);
+        ParcelWriter.writeHeader(dest, 7, 8);
         dest.writeLong(this.eventTimestamp);
-        Clock.writeString(dest, 8, this.eventName, false);
+        ParcelWriter.writeString(dest, 8, this.eventName, false);
         int active = this.isActive ? 1 : 0;
-        Clock.writeHeader(dest, 9, 4);
+        ParcelWriter.writeHeader(dest, 9, 4);
         dest.writeInt(active);
         int enabled = this.isEnabled ? 1 : 0;
-        Clock.writeHeader(dest, 10, 4);
+        ParcelWriter.writeHeader(dest, 10, 4);
         dest.writeInt(enabled);
-        Clock.writeHeader(dest, 11, 8);
+        ParcelWriter.writeHeader(dest, 11, 8);
         dest.writeLong(this.timeToLive);
-        Clock.writeString(dest, 12, this.triggerEvent, false);
-        Clock.writeHeader(dest, 13, 8);
+        ParcelWriter.writeString(dest, 12, this.triggerEvent, false);
+        ParcelWriter.writeHeader(dest, 13, 8);
         dest.writeLong(this.triggerTimeout);
-        Clock.writeHeader(dest, 14, 8);
+        ParcelWriter.writeHeader(dest, 14, 8);
         dest.writeLong(this.lastEventTime);
-        Clock.writeHeader(dest, 15, 4);
+        ParcelWriter.writeHeader(dest, 15, 4);
         dest.writeInt(this.priority);
         int receipt = this.hasReceipt ? 1 : 0;
-        Clock.writeHeader(dest, 16, 4);
+        ParcelWriter.writeHeader(dest, 16, 4);
         dest.writeInt(receipt);
         int cached = this.isCached ? 1 : 0;
-        Clock.writeHeader(dest, 18, 4);
+        ParcelWriter.writeHeader(dest, 18, 4);
         dest.writeInt(cached);
-        Clock.writeString(dest, 19, this.label, false);
+        ParcelWriter.writeString(dest, 19, this.label, false);
         Boolean bool = this.hasValue;
         // A null hasValue writes no field 21, so null is told apart from false by its absence.
         if (bool != null) {
-            Clock.writeHeader(dest, 21, 4);
+            ParcelWriter.writeHeader(dest, 21, 4);
             dest.writeInt(bool.booleanValue() ? 1 : 0);
         }
-        Clock.writeHeader(dest, 22, 8);
+        ParcelWriter.writeHeader(dest, 22, 8);
         dest.writeLong(this.sequence);
         List<String> list = this.tags;
         // Null tags write no field 23.
         if (list != null) {
-            int listStart = Clock.beginObjectHeader(dest, 23);
+            int listStart = ParcelWriter.beginObjectHeader(dest, 23);
             dest.writeStringList(list);
-            Clock.finishObjectHeader(dest, listStart);
+            ParcelWriter.finishObjectHeader(dest, listStart);
         }
-        Clock.writeString(dest, 24, this.appVersion, false);
-        Clock.writeString(dest, 25, this.appInstanceId, false);
-        Clock.finishObjectHeader(dest, start);
+        ParcelWriter.writeString(dest, 24, this.appVersion, false);
+        ParcelWriter.writeString(dest, 25, this.appInstanceId, false);
+        ParcelWriter.finishObjectHeader(dest, start);
     }
 }

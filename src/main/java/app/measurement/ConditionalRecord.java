@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.checks.Assertions;
+import checks.Assertions;
 
 /**
  * Name and origin must be non-empty. createdAt, triggerTime, timeToLive and timeoutMillis must be

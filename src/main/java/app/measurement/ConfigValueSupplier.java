@@ -5,8 +5,8 @@ import app.core.z6;
 /**
  * Nothing is cached here; each get() reads from the source again.
  */
-public final class ConfigValueSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new ConfigValueSupplier();
+public final class ConfigValueSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new ConfigValueSupplier();
 
     @Override
     public final Object get() {

@@ -5,9 +5,9 @@ import app.core.TimeConfigProvider;
 /**
  * Shared supplier that reads TimeConfigProvider afresh on every call.
  */
-public final class ConfigValueSupplier3 implements ValueSupplier2 {
+public final class ConfigValueSupplier3 implements FlagValueSupplier {
 
-  public static final ValueSupplier2 instance;
+  public static final FlagValueSupplier instance;
 
   static {
     instance = new ConfigValueSupplier3();
@@ -15,7 +15,7 @@ public final class ConfigValueSupplier3 implements ValueSupplier2 {
 
   @Override
   public final Object get() {
-    ConfigSetting<Long> setting = AppSettings.longSetting;
+    Flag<Long> setting = AppSettings.longSetting;
     return TimeConfigProvider.INSTANCE.get().get();
   }
 }

@@ -149,6 +149,19 @@ public final class ConnectionSpecSelector {
                 log(nextSpecIndex, this.fallbackAllowed, this.fallbackSupported, msg, arg1, arg2, arg3);
     }
 
+    // The log calls under their callers' names.
+    public void log(String msg) { logMessage(msg); }
+    public void log(String msg, Object arg1) { logMessageWithArg(msg, arg1); }
+    public void logWithArg(String msg, Object arg1) { logMessageWithArg(msg, arg1); }
+    public void logWithValue(String msg, Object arg1) { logMessageWithArg(msg, arg1); }
+    public void logError(String msg, Object arg1) { logMessageWithArg(msg, arg1); }
+    public void log(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
+    public void logWithArgs(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
+    public void logWithTwoArgs(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
+    public void logTwoValues(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
+    public void logMessageWithTwoArgs(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
+    public void logWithThreeArgs(String msg, Object arg1, Object arg2, Object arg3) { logMessageWithThreeArgs(msg, arg1, arg2, arg3); }
+
     /**
      * In this role the int and both flags go unchanged with every log call.
      */

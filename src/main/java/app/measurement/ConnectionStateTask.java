@@ -11,10 +11,10 @@ import java.util.Objects;
 public final class ConnectionStateTask implements Runnable {
 
   public final MeasurementServiceConnection guard;
-  public final RemoteService service;
+  public final MeasurementService service;
   public final int mode;
 
-  public ConnectionStateTask(MeasurementServiceConnection guard, RemoteService service, int mode) {
+  public ConnectionStateTask(MeasurementServiceConnection guard, MeasurementService service, int mode) {
     this.mode = mode;
     this.guard = guard;
     this.service = service;
@@ -32,7 +32,7 @@ public final class ConnectionStateTask implements Runnable {
           if (!guard.owner.isConnected()) {
             guard.owner.owner.getLogger().verboseLogger.log(DecryptString.decryptString("abaf99aede87c1e62c979794fa4300f75666a8a024c1183befb155db4143ceae"));
             final ServiceUploader upload = guard.owner;
-            final RemoteService connection = service;
+            final MeasurementService connection = service;
             final ServiceUploader owner = upload;
             upload.resumeTasks();
             // Stored before scheduling and flushing; a null service throws here, before either of
@@ -51,7 +51,7 @@ public final class ConnectionStateTask implements Runnable {
           if (!guard.owner.isConnected()) {
             guard.owner.owner.getLogger().debugLogger.log(DecryptString.decryptString("001100c4d1c58210089d7afc9cf3b3e319941757646dfbff960fa5c544d42ef8"));
             final ServiceUploader upload = guard.owner;
-            final RemoteService connection = service;
+            final MeasurementService connection = service;
             final ServiceUploader uploader = upload;
             upload.resumeTasks();
             uploader.service = Objects.requireNonNull(connection, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));

@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.LazyProvider;
 
-public final class CountProvider implements ValueSupplier2 {
-   public static final ValueSupplier2 INSTANCE = new CountProvider();
+public final class CountProvider implements FlagValueSupplier {
+   public static final FlagValueSupplier INSTANCE = new CountProvider();
 
    @Override
    public final Object get() {

@@ -8,9 +8,8 @@ import android.os.SystemClock;
 
 import b1.OpenState;
 import com.decryptstringmanager.DecryptString;
-import m1.ClockSource;
 import n1.Assertions;
-import z1.Clock;
+import app.clock.Clock;
 
 import java.util.Objects;
 
@@ -40,11 +39,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
    public final SQLiteDatabase getWritableDatabase() {
       EventDatabase holder = this.holder;
       OpenState state = holder.state;
-      Objects.requireNonNull(holder.processor);
+      Objects.requireNonNull(holder.holder);
       // Opening is refused for an hour after a failed attempt
       boolean canOpen = true;
       if (state.failedAt != 0L) {
-         Objects.requireNonNull((Clock) (ClockSource) state.clock);
+         Objects.requireNonNull((Clock) state.clock);
          // elapsedRealtime counts from boot including sleep, so wall-clock changes do not move the
          // window. 3600000 ms is 60 minutes: a failure at 10,000,000 ms blocks opens until
          // 13,600,000 ms.
@@ -61,18 +60,18 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             return super.getWritableDatabase();
          } catch (SQLiteException e) {
             OpenState failedState = this.holder.state;
-            Objects.requireNonNull((Clock) (ClockSource) failedState.clock);
+            Objects.requireNonNull((Clock) failedState.clock);
             // Stamped before the retry, so if the retry also fails the hour runs from this
             // attempt.
             failedState.failedAt = SystemClock.elapsedRealtime();
-            this.holder.processor.getLogger().errorLogger.log(DecryptString.decryptString("d3cba8bf8f170891868829806b90c6a657a739967c94fa2b45d375f352e10c6534392b07b28c53269b603b983c68d6139cecec72d7f6ae603f967defda804815"));
-            Objects.requireNonNull(this.holder.processor);
+            this.holder.holder.getLogger().errorLogger.logMessage(DecryptString.decryptString("d3cba8bf8f170891868829806b90c6a657a739967c94fa2b45d375f352e10c6534392b07b28c53269b603b983c68d6139cecec72d7f6ae603f967defda804815"));
+            Objects.requireNonNull(this.holder.holder);
             // Delete the database file and try once more
             String databaseName = DecryptString.decryptString("3ab05a7c436dea52918cd3c5ce5b28b433937863083d81f02c7c9dc86928dc7e");
             // Deleting the file gives up all stored rows to get a usable database. A failed delete
             // is only logged, and the retry still runs.
-            if (!this.holder.processor.appContext.getDatabasePath(databaseName).delete()) {
-               this.holder.processor.getLogger().errorLogger.logWithValue(DecryptString.decryptString("bfc61780b87881469b4b48541736c862c0e52c6b1123fa25af14ae66fb5e4c37443a13da2aa45303d10f1819dabc90d1"), databaseName);
+            if (!this.holder.holder.appContext.getDatabasePath(databaseName).delete()) {
+               this.holder.holder.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("bfc61780b87881469b4b48541736c862c0e52c6b1123fa25af14ae66fb5e4c37443a13da2aa45303d10f1819dabc90d1"), databaseName);
             }
 
             try {
@@ -81,7 +80,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                this.holder.state.failedAt = 0L;
                return database;
             } catch (SQLiteException retryError) {
-               this.holder.processor.getLogger().errorLogger.logWithValue(DecryptString.decryptString("e35e6a289b3355bd8016e6fe54035b341790bbf242ad6a45223d1281707ea79969eee1e8c3fe60ba8f8600edcbf0df58"), retryError);
+               this.holder.holder.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("e35e6a289b3355bd8016e6fe54035b341790bbf242ad6a45223d1281707ea79969eee1e8c3fe60ba8f8600edcbf0df58"), retryError);
                // failedAt stays set, so calls within the next hour throw at once without touching
                // the file.
                throw retryError;
@@ -93,7 +92,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
    @Override
    public final void onCreate(SQLiteDatabase database) {
       // Runs only when the file is new, which includes the retry right after the file was deleted.
-      Assertions.prepareDatabase(this.holder.processor.getLogger(), database);
+      Assertions.prepareDatabase(this.holder.holder.getLogger(), database);
    }
 
    /**
@@ -111,7 +110,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     */
    @Override
    public final void onOpen(SQLiteDatabase database) {
-      AppLogger logger = this.holder.processor.getLogger();
+      AppLogger logger = this.holder.holder.getLogger();
       String[] columns = EventDatabase.eventColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -122,8 +121,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
          columns
       );
       // Passes null where the neighbouring calls pass a column array from EventDatabase.
-      n1.Assertions.ensureTable(this.holder.processor.getLogger(), database, DecryptString.decryptString("c0eed05e3b61ee73ffe9c7d8ccc8a9e0fbd4adbbbe0f8886819082082a95a72e"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e063dc7e3b74a7ea5a66b26d493841fe2261fd77483c5cb9e16fb3ac5c4b0d9002f6670c5e9c5ec6ca3e432d6b0e494653d11b5d6218bf603672e56fbbc272f50f3eb9ee26d0e5207cbbf6ed378bee1e82832a80a2b7f1c95f03956eebd689ec60e1fd95610e834f6601567c7995f18fd966816300069c66fc57ac931ded7f951202fd8cdceda8d20a41d35eea674fa7e9101baa333ae6516477d153c5fc35f80726129a7c92c3dd050a8ed779b63b15acdb5285fa59246df0b6c6b3ed066c59acdef11ae5ce2c9d4b69c6cb9af718a30ccaf289c0386721090fcbfab82ac6cb2ffce0a44df8f9ee0dccdbb7cebed088c12e9401850e0a4caea5ff7ff5ca525b34d10ef295e16aa40f0fe18565ce41a6cd6230409eab1e9668f8d37942d7503c150cd5ccd84abb58c9db8fd79bda021d4e326838755bb4a25077c1c625d15de5621b4c52d159db04acb9c89824ea561b2ccce0a44df8f9ee0dccdbb7cebed088c12d145129c7abcac7d7808e9c1e8f874dac2c76a3b4fb06d59e670b2dd0c35c654281038c9c4b066974ab35399e618eb12dc71ba22a9fc4e6ee66a6b90266b7f3b"), DecryptString.decryptString("340b27e13c28225744ce83d3f9a4094225bce2a85ef31719a37770c9222d818ba67cea77b3857fb17425b7131d3f75be9652d119c25cab5d420b070614ab7af20d29a32a98bc45f602da6f1efcb863008627cea125878fd1cc52450594e25188dc90ac47eea7c851be8db991890fcd9fdc90ac47eea7c851be8db991890fcd9f6b6341288f968ff369ec660960edd3a92721830872d636b0deb6cf6591367f60f4f0859c75817bde49a7db54679df2dd"), null);
-      logger = this.holder.processor.getLogger();
+      n1.Assertions.ensureTable(this.holder.holder.getLogger(), database, DecryptString.decryptString("c0eed05e3b61ee73ffe9c7d8ccc8a9e0fbd4adbbbe0f8886819082082a95a72e"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e063dc7e3b74a7ea5a66b26d493841fe2261fd77483c5cb9e16fb3ac5c4b0d9002f6670c5e9c5ec6ca3e432d6b0e494653d11b5d6218bf603672e56fbbc272f50f3eb9ee26d0e5207cbbf6ed378bee1e82832a80a2b7f1c95f03956eebd689ec60e1fd95610e834f6601567c7995f18fd966816300069c66fc57ac931ded7f951202fd8cdceda8d20a41d35eea674fa7e9101baa333ae6516477d153c5fc35f80726129a7c92c3dd050a8ed779b63b15acdb5285fa59246df0b6c6b3ed066c59acdef11ae5ce2c9d4b69c6cb9af718a30ccaf289c0386721090fcbfab82ac6cb2ffce0a44df8f9ee0dccdbb7cebed088c12e9401850e0a4caea5ff7ff5ca525b34d10ef295e16aa40f0fe18565ce41a6cd6230409eab1e9668f8d37942d7503c150cd5ccd84abb58c9db8fd79bda021d4e326838755bb4a25077c1c625d15de5621b4c52d159db04acb9c89824ea561b2ccce0a44df8f9ee0dccdbb7cebed088c12d145129c7abcac7d7808e9c1e8f874dac2c76a3b4fb06d59e670b2dd0c35c654281038c9c4b066974ab35399e618eb12dc71ba22a9fc4e6ee66a6b90266b7f3b"), DecryptString.decryptString("340b27e13c28225744ce83d3f9a4094225bce2a85ef31719a37770c9222d818ba67cea77b3857fb17425b7131d3f75be9652d119c25cab5d420b070614ab7af20d29a32a98bc45f602da6f1efcb863008627cea125878fd1cc52450594e25188dc90ac47eea7c851be8db991890fcd9fdc90ac47eea7c851be8db991890fcd9f6b6341288f968ff369ec660960edd3a92721830872d636b0deb6cf6591367f60f4f0859c75817bde49a7db54679df2dd"), null);
+      logger = this.holder.holder.getLogger();
       columns = EventDatabase.sessionColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -133,7 +132,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
          DecryptString.decryptString("a70086b83c0ced165cab17ac22ab32f727e9dc03cfd5c9ac71e4f5144873be1f"),
          columns
       );
-      logger = this.holder.processor.getLogger();
+      logger = this.holder.holder.getLogger();
       columns = EventDatabase.screenColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -143,7 +142,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
          DecryptString.decryptString("dea226e00682c7a3d0860c9a291e8b71ac720a1943275485649c2f55ff37a856f3a12d8490014331fd84d2b4cfb92bbe0b59e52b605307431c3c80213b8b518b0e00d7751a5f9940f7ff26cd87c8cf2c915ff4d64100d8067ce43ba17b98d2bb5ab879aec8796975e95c95981ac50273"),
          columns
       );
-      logger = this.holder.processor.getLogger();
+      logger = this.holder.holder.getLogger();
       columns = EventDatabase.userColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -155,8 +154,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
       );
       // Like the other null-array calls, it relies on ensureTable accepting null in place of a
       // column array.
-      n1.Assertions.ensureTable(this.holder.processor.getLogger(), database, DecryptString.decryptString("0da9520d70fe19c20e39ed4041bbd5dec583a2185735930caa7df123219c2190"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e06e9412590432ffb1a000979a8bcca0d80c619aac5940bc0e2fcb37f290b8d6ed8664c8a35c2df1767d7bd97f831e84020066e1d61744293ccb6f297ff609dc8aa9e2a8482aa8c0311eee396f90b24054b7ba0138958c688954cea6cbd315ed7eb4fee0021d0ced930e36f2dee613f1be82f2355f10e0aa0854a157adca72b1bcb66fd3c2e893e97760340f369270232e72a4bbfd3cba40c7ce623cbe33195aa9650141716adb3058944e8f16f97548e50"), DecryptString.decryptString("1dcd1ea0814afc194ee432e8100dea2a6d1832e973942e6b96a9f398b99ef7aa9a63f7a922b71d92fdda8b805b2e8f46"), null);
-      logger = this.holder.processor.getLogger();
+      n1.Assertions.ensureTable(this.holder.holder.getLogger(), database, DecryptString.decryptString("0da9520d70fe19c20e39ed4041bbd5dec583a2185735930caa7df123219c2190"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e06e9412590432ffb1a000979a8bcca0d80c619aac5940bc0e2fcb37f290b8d6ed8664c8a35c2df1767d7bd97f831e84020066e1d61744293ccb6f297ff609dc8aa9e2a8482aa8c0311eee396f90b24054b7ba0138958c688954cea6cbd315ed7eb4fee0021d0ced930e36f2dee613f1be82f2355f10e0aa0854a157adca72b1bcb66fd3c2e893e97760340f369270232e72a4bbfd3cba40c7ce623cbe33195aa9650141716adb3058944e8f16f97548e50"), DecryptString.decryptString("1dcd1ea0814afc194ee432e8100dea2a6d1832e973942e6b96a9f398b99ef7aa9a63f7a922b71d92fdda8b805b2e8f46"), null);
+      logger = this.holder.holder.getLogger();
       columns = EventDatabase.timerColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -166,7 +165,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
          DecryptString.decryptString("3100c03fd130a2f5dc81f7204d02dbd7c642b7b1743a9e419bca65a9fc4c36eb56e902a17175b2c2bacdf2ca9dd1c9e8"),
          columns
       );
-      logger = this.holder.processor.getLogger();
+      logger = this.holder.holder.getLogger();
       columns = EventDatabase.consentColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -176,7 +175,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
          DecryptString.decryptString("991998ca5f3985a1babdb4a217d190b33e50afccad0e9adf7287bbec0bf34493ca96b17a31d16f91d3beb76f444f0bf0"),
          columns
       );
-      logger = this.holder.processor.getLogger();
+      logger = this.holder.holder.getLogger();
       columns = EventDatabase.deviceColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -186,8 +185,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
          DecryptString.decryptString("991998ca5f3985a1babdb4a217d190b38f9761676173a55c217e8359eb7ef020f1873ad84db6d8d4033af3ef37bdacb9"),
          columns
       );
-      n1.Assertions.ensureTable(this.holder.processor.getLogger(), database, DecryptString.decryptString("8bfc1de50a42bc8af8dc48c7d51761677589c9d31152b5d03b3ed2678a7d3d66"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e06877c8934444d4dc00bfe485fc5fb3e147288739b34aeee6632eae2fad4e95b906670c5e9c5ec6ca3e432d6b0e494653df4d7b001669c802411a9715a69548432b9b3ba91db2d04b073c596044b0909535bf9aa610d341753decf03dd0964c049bc8625999446f2d798193ca209368fa15b88a23e600c5b4ec6e1ec0912bd8bf7d986899f083235d467b4b8b75d778487ac882424a3e5b6d4995a3e595276c59d"), DecryptString.decryptString("991998ca5f3985a1babdb4a217d190b3cc6dbf4927175a101200dc949b8462b2c46089a692812056547e91a06f9abb3d"), null);
-      logger = this.holder.processor.getLogger();
+      n1.Assertions.ensureTable(this.holder.holder.getLogger(), database, DecryptString.decryptString("8bfc1de50a42bc8af8dc48c7d51761677589c9d31152b5d03b3ed2678a7d3d66"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e06877c8934444d4dc00bfe485fc5fb3e147288739b34aeee6632eae2fad4e95b906670c5e9c5ec6ca3e432d6b0e494653df4d7b001669c802411a9715a69548432b9b3ba91db2d04b073c596044b0909535bf9aa610d341753decf03dd0964c049bc8625999446f2d798193ca209368fa15b88a23e600c5b4ec6e1ec0912bd8bf7d986899f083235d467b4b8b75d778487ac882424a3e5b6d4995a3e595276c59d"), DecryptString.decryptString("991998ca5f3985a1babdb4a217d190b3cc6dbf4927175a101200dc949b8462b2c46089a692812056547e91a06f9abb3d"), null);
+      logger = this.holder.holder.getLogger();
       columns = EventDatabase.configColumns;
       n1.Assertions.ensureTable(
          logger,
@@ -197,9 +196,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
          DecryptString.decryptString("0dcaa18319ab3920d13f9700ce4e5e78286d1e44b508874e38235a11a7146347"),
          columns
       );
-      n1.Assertions.ensureTable(this.holder.processor.getLogger(), database, DecryptString.decryptString("58d289eb0b6f67aced5dc70dd67090fafee6251cc8ba09aa51f4e29435f97c54"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e0655cdff8f7d061beae7ca3e1b5cb985f9c8a064a8647efe2539df796f6f6d20900b8bccdc7622d1ff6aae01db00688488220a18e75911a04d7aad26d6c318ce8ca8085daee30973441c2f2f502bc2b30d959d43b634e55656da417b5b1c02db5126838755bb4a25077c1c625d15de56214ad5ee6594d697c30b11300ff06344826a7f97d92142242c57d5a2abc75fee1dc3ed0b8ba798b615b98ab955dd81246c4aa8d52fd0f3981d10a793c467c9dbfd"), DecryptString.decryptString("df63c7f14e444c2a69c4a63e7c0f397a6895c1130f1f561674c2203dc78d328391197963fc7148ba301ae7b3fab2afc7"), null);
-      n1.Assertions.ensureTable(this.holder.processor.getLogger(), database, DecryptString.decryptString("03a892f2298120f4ede62bf0a211b96282179f8f8e2d765e3294e9cd74fbf5ce"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e06071b35a9d9d4edbbff0d24683b7a15baeafb2dc5e6c67ba2d2f688d4805f1697d5f677ebbd36c278592487e5f3d539f474614daadc4f51c541d77a4e346100c2aef54302736e09c66a2e3dda12c2c708a83c1d79c4842b171b18575898fa1c9167f0b14e2e1267854d1638b1e2584cdb"), DecryptString.decryptString("2e00e6118e3573afbcf028779f201e48fee6251cc8ba09aa51f4e29435f97c54"), null);
-      n1.Assertions.ensureTable(this.holder.processor.getLogger(), database, DecryptString.decryptString("6ef9aecb7bece78c53fd250542eeac4738d57389769c946acc4c3f59bf0d1d61"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e065e1fd070be3ace83a91b4b92eea7429a193643e3c9a481dd16330512345043695f9d9c7503462285d5b369f1570bde0dd48ecb77d2e332679cc35c272fd442d96cfc25bcc4afc91c8f89cb8f4243b1809a8584462ca7185c0f0935dbb3b8ea52c6912a7850a4c07a5deb37cff864ceaa"), DecryptString.decryptString("a7d01c51892dee9fb8e9270cc0d3e437de8a99bd9be84e354719a48ab2b98f21"), null);
+      n1.Assertions.ensureTable(this.holder.holder.getLogger(), database, DecryptString.decryptString("58d289eb0b6f67aced5dc70dd67090fafee6251cc8ba09aa51f4e29435f97c54"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e0655cdff8f7d061beae7ca3e1b5cb985f9c8a064a8647efe2539df796f6f6d20900b8bccdc7622d1ff6aae01db00688488220a18e75911a04d7aad26d6c318ce8ca8085daee30973441c2f2f502bc2b30d959d43b634e55656da417b5b1c02db5126838755bb4a25077c1c625d15de56214ad5ee6594d697c30b11300ff06344826a7f97d92142242c57d5a2abc75fee1dc3ed0b8ba798b615b98ab955dd81246c4aa8d52fd0f3981d10a793c467c9dbfd"), DecryptString.decryptString("df63c7f14e444c2a69c4a63e7c0f397a6895c1130f1f561674c2203dc78d328391197963fc7148ba301ae7b3fab2afc7"), null);
+      n1.Assertions.ensureTable(this.holder.holder.getLogger(), database, DecryptString.decryptString("03a892f2298120f4ede62bf0a211b96282179f8f8e2d765e3294e9cd74fbf5ce"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e06071b35a9d9d4edbbff0d24683b7a15baeafb2dc5e6c67ba2d2f688d4805f1697d5f677ebbd36c278592487e5f3d539f474614daadc4f51c541d77a4e346100c2aef54302736e09c66a2e3dda12c2c708a83c1d79c4842b171b18575898fa1c9167f0b14e2e1267854d1638b1e2584cdb"), DecryptString.decryptString("2e00e6118e3573afbcf028779f201e48fee6251cc8ba09aa51f4e29435f97c54"), null);
+      n1.Assertions.ensureTable(this.holder.holder.getLogger(), database, DecryptString.decryptString("6ef9aecb7bece78c53fd250542eeac4738d57389769c946acc4c3f59bf0d1d61"), DecryptString.decryptString("7bdb7aaa053b13711fb8a7c92e9e0e065e1fd070be3ace83a91b4b92eea7429a193643e3c9a481dd16330512345043695f9d9c7503462285d5b369f1570bde0dd48ecb77d2e332679cc35c272fd442d96cfc25bcc4afc91c8f89cb8f4243b1809a8584462ca7185c0f0935dbb3b8ea52c6912a7850a4c07a5deb37cff864ceaa"), DecryptString.decryptString("a7d01c51892dee9fb8e9270cc0d3e437de8a99bd9be84e354719a48ab2b98f21"), null);
    }
 
    /**

@@ -21,7 +21,7 @@ public final class DeferredCallable implements Callable<byte[]> {
         this.owner.appContext.migrateStore();
         final DisabledFeature config = this.owner.appContext.configuration;
         EventProcessor.requireReady(config);
-        config.verifyState();
+        config.requireActive();
         final String string = DecryptString.decryptString("00fafa50f0e80f1664cd39517dd96324935501e16c1b33d43a28a43475a72fd2");
         final IllegalStateException ex = new IllegalStateException(string);
         throw ex;

@@ -6,7 +6,6 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.core.MainThreadHandler;
 import app.dispatch.ActionRunner;
 
 /**
@@ -56,7 +55,7 @@ public abstract class DelayedTask {
         // handler. The field is volatile so others see the built instance.
         synchronized(DelayedTask.class) {
             if(mainHandler == null) {
-                mainHandler = new MainThreadHandler(this.owner.getContext().getMainLooper());
+                mainHandler = new Handler(this.owner.getContext().getMainLooper());
             }
 
             return mainHandler;

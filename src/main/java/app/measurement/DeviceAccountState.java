@@ -8,7 +8,7 @@ import android.accounts.OperationCanceledException;
 import com.decryptstringmanager.DecryptString;
 
 import app.permission.PermissionHelper;
-import app.util.Clock;
+import app.clock.Clock;
 
 import java.io.IOException;
 import java.util.Calendar;

@@ -12,7 +12,7 @@ public final class DeviceIntSettingSupplier implements FlagValueSupplier {
   @Override
   public final Object get() {
     // Reading the field makes sure ConfigFlags is initialized.
-    ConfigFlag<Long> flag = ConfigFlags.longFlag;
+    Flag<Long> flag = AppSettings.longFlag;
     return (int) DeviceConfig.instance.get().intSetting();
   }
 }

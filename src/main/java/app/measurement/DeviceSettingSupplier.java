@@ -13,7 +13,7 @@ public final class DeviceSettingSupplier implements FlagValueSupplier {
   @Override
   public final Object get() {
     // Reading the field makes sure ConfigFlags is initialized.
-    ConfigFlag<Long> flag = ConfigFlags.longFlag;
+    Flag<Long> flag = AppSettings.longFlag;
     return DeviceConfig.instance.get().setting();
   }
 }

@@ -10,7 +10,7 @@ public final class DisabledFeature extends ScopedOperation {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean perform() {
         return false;
     }
 }

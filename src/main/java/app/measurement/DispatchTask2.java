@@ -12,7 +12,7 @@ import app.adid.AdvertisingIdClient;
 import checks.Assertions;
 import com.decryptstringmanager.DecryptString;
 import tasks.LookupTask;
-import util.Clock;
+import app.clock.Clock;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -71,15 +71,15 @@ public final class DispatchTask2 implements Runnable {
                             // empty id for the whole TTL instead of retrying on the next run.
                             settings.adIdExpiry = settings.analytics.eventRouter.getLong(appId, AppSettings.cacheTtlLong1) + elapsedRealtime;
                             try {
-                                AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(settings.analytics.context);
+                                AdvertisingIdClient.AdInfo info = AdvertisingIdClient.fetchAdInfo(settings.analytics.context);
                                 // Reset first, so a null id from the client leaves an empty string
                                 // rather than the previous id.
                                 settings.adId = "";
-                                String id = info.id;
+                                String id = info.advertisingId;
                                 if (id != null) {
                                     settings.adId = id;
                                 }
-                                settings.limitAdTracking = info.limitAdTrackingEnabled;
+                                settings.limitAdTracking = info.limitedTracking;
                             } catch (Exception e) {
                                 settings.analytics.getLogger().debugLogger
                                         .logMessageWithArg(DecryptString.decryptString("d7800783cbf19eedc8ea209b48f869ca5396ef5d36c600b808b07892021a1a67"),
@@ -93,7 +93,7 @@ public final class DispatchTask2 implements Runnable {
                         // Fetching needs uploads allowed, tracking not limited and a non-empty id.
                         // An id left empty by a failed lookup takes the debug-log branch.
                         if (analyticsManager.eventRouter.isUploadAllowed() && !(Boolean) pair.second && !TextUtils.isEmpty((CharSequence) pair.first)) {
-                            NetworkClient networkClient = analyticsManager.getNetworkClient();
+                            HttpConnector networkClient = analyticsManager.getNetworkClient();
                             networkClient.checkInitialized();
                             ConnectivityManager connectivityManager = (ConnectivityManager) networkClient.analytics.context.getSystemService(DecryptString.decryptString("2c81f2ffcbf585ead24358a3a058c12f"));
                             NetworkInfo activeNetworkInfo;
@@ -109,7 +109,7 @@ public final class DispatchTask2 implements Runnable {
                                 activeNetworkInfo = null;
                             }
                             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                                AnalyticsUtils utils = analyticsManager.getUtils();
+                                ParamValidator utils = analyticsManager.getUtils();
                                 analyticsManager.getSettingsHolder().analytics.eventRouter.refresh();
                                 String advertisingId = (String) pair.first;
                                 // The counter was already incremented above, so subtracting one
@@ -142,11 +142,11 @@ public final class DispatchTask2 implements Runnable {
                                             errorMessage);
                                 }
                                 if (url != null) {
-                                    NetworkClient client = analyticsManager.getNetworkClient();
+                                    HttpConnector client = analyticsManager.getNetworkClient();
                                     ServiceContextWrapper callback = new ServiceContextWrapper(analyticsManager, 1);
                                     client.resumeTasks();
                                     client.checkInitialized();
-                                    client.analytics.getTaskRunner().executeBackground(new FetchTask(client, appId, url, callback));
+                                    client.analytics.getTaskRunner().executeBackground(new UploadTask(client, appId, url, callback));
                                 }
                                 // Returns whether or not a fetch was queued, so the offline
                                 // warning is skipped.
@@ -166,7 +166,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             }
             case 1: {
-                DeferredEventHelper helper = ((EventManager) this.target).helper;
+                EventRecorder helper = ((EventManager) this.target).helper;
                 helper.app.getTaskRunner().ensureInitialized();
                 // Runs only when a time was recorded. In both branches the stored session count is
                 // reset to 0 at the end.
@@ -219,30 +219,30 @@ public final class DispatchTask2 implements Runnable {
                 LookupTask lookup = callback.lookup;
                 long eventTime = callback.eventTime;
                 long timestamp = callback.timestamp;
-                ((SessionController) lookup.controller).ensureHandler();
-                ((SessionController) lookup.controller).analytics.getLogger().debugLogger
+                ((HandlerController) lookup.controller).ensureHandler();
+                ((HandlerController) lookup.controller).analytics.getLogger().debugLogger
                         .logMessage(DecryptString.decryptString("18b9a725569c41efa2aeb3b03417d73eaca72c9ac54f7057516463f4061fed002197717cf7e6215b955bc901a61cf9ef"));
-                if (((SessionController) lookup.controller).analytics.eventRouter.getBoolean(null, AppSettings.analyticsFlagFeature)) {
-                    ((SessionController) lookup.controller).analytics.getConfigHolder().analyticsFlag.set(true);
+                if (((HandlerController) lookup.controller).analytics.eventRouter.getBoolean(null, AppSettings.analyticsFlagFeature)) {
+                    ((HandlerController) lookup.controller).analytics.getConfigHolder().analyticsFlag.set(true);
                 }
                 Bundle bundle = new Bundle();
-                if (!((SessionController) lookup.controller).analytics.eventRouter.isTextEmpty()) {
-                    ((SessionController) lookup.controller).disconnectedRunnable.pendingTask.cancel();
-                    if (((SessionController) lookup.controller).analytics.eventRouter.getBoolean(null, AppSettings.engagementFeature)) {
-                        EngagementTimer timer = ((SessionController) lookup.controller).disconnectedRunnable;
+                if (!((HandlerController) lookup.controller).analytics.eventRouter.isTextEmpty()) {
+                    ((HandlerController) lookup.controller).disconnectedRunnable.pendingTask.cancel();
+                    if (((HandlerController) lookup.controller).analytics.eventRouter.getBoolean(null, AppSettings.engagementFeature)) {
+                        EngagementTimer timer = ((HandlerController) lookup.controller).disconnectedRunnable;
                         long previous = timer.lastEngagementTime;
                         // Sends the time since the previous engagement. For example, previous
                         // 1,000 and timestamp 4,500 put 3,500.
                         timer.lastEngagementTime = timestamp;
                         bundle.putLong(DecryptString.decryptString("65d226b6a9995f0584a399f74b2afd39"), timestamp - previous);
-                        ScreenTracker.addScreenInfo(((SessionController) lookup.controller).analytics.getScreenTracker().getCurrentScreen(true), bundle, true);
+                        ScreenTracker.addScreenInfo(((HandlerController) lookup.controller).analytics.getScreenTracker().getCurrentScreen(true), bundle, true);
                     } else {
                         // Still records engagement, but tells the timer not to track it.
                         trackEngagement = false;
                     }
-                    ((SessionController) lookup.controller).disconnectedRunnable.recordEngagement(false, trackEngagement, timestamp);
+                    ((HandlerController) lookup.controller).disconnectedRunnable.recordEngagement(false, trackEngagement, timestamp);
                 }
-                ((SessionController) lookup.controller).analytics.getEventManager()
+                ((HandlerController) lookup.controller).analytics.getEventManager()
                         .logEventAt(DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6"),
                         DecryptString.decryptString("a5187d769cfe2f09cb7f61d50f430c7e"), eventTime, bundle);
                 return;

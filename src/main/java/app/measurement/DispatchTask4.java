@@ -118,7 +118,7 @@ public final class DispatchTask4 implements Runnable {
                     // it must be non-empty and contain one of four markers. In every other case
                     // referrerParams stays null, which later steps treat as "no referrer data".
                     if (linkFlagEnabled || activityLifecycleTracker.owner.runtime.config.getBooleanFlag(null, AppSettings.booleanSetting13) || activityLifecycleTracker.owner.runtime.config.getBooleanFlag(null, AppSettings.booleanSetting12)) {
-                        MeasurementUtils utils = activityLifecycleTracker.owner.runtime.getUtils();
+                        ParamValidator utils = activityLifecycleTracker.owner.runtime.getUtils();
                         if (!TextUtils.isEmpty(referrer)) {
                             if (referrer.contains(trackedKey) || referrer.contains(referrerMarker) || referrer.contains(linkMarker) || referrer.contains(tagMarker)) {
                                 String uriPrefix = DecryptString.decryptString("ef4e3cce67e65cc783772adce5596e835567f170f5da08cfa3bfc2b709e8b6be");

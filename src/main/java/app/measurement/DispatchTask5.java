@@ -6,13 +6,13 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.common.Clock;
+import app.clock.Clock;
 
-public final class DispatchTask5 extends SyncTask {
+public final class DispatchTask5 extends DelayedTask {
     public final Object target;
     public final int kind;
 
-    public DispatchTask5(Object target, EventSink sink, int kind) {
+    public DispatchTask5(Object target, ComponentProvider sink, int kind) {
         super(sink);
         this.kind = kind;
         this.target = target;

@@ -5,8 +5,8 @@ import app.core.TimingFlags;
 /**
  * Supplies the current duration setting, read afresh on every call.
  */
-public final class DurationProvider implements ValueSupplier2 {
-   public static final ValueSupplier2 INSTANCE = new DurationProvider();
+public final class DurationProvider implements FlagValueSupplier {
+   public static final FlagValueSupplier INSTANCE = new DurationProvider();
 
    @Override
    public final Object get() {

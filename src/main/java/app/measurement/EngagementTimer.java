@@ -7,7 +7,7 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.common.Clock;
+import app.clock.Clock;
 import app.core.EngagementFlags;
 
 /**

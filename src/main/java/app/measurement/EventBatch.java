@@ -35,13 +35,13 @@ public final class EventBatch {
       }
 
       // All events of one batch must fall into the same hour
-      if (this.events.size() > 0 && this.events.get(0).getTimestampMillis() / 1000L / 60L / 60L != event.getTimestampMillis() / 1000L / 60L / 60L) {
+      if (this.events.size() > 0 && this.events.get(0).getTimestamp() / 1000L / 60L / 60L != event.getTimestamp() / 1000L / 60L / 60L) {
          return false;
       }
 
-      long newTotal = this.totalDuration + event.getDuration();
+      long newTotal = this.totalDuration + event.getSerializedSize();
       this.owner.getConfig();
-      // Rejects an event that would bring the summed duration to the limit. A negative limit
+      // Rejects an event that would bring the summed serialized size to the limit. A negative limit
       // counts as 0.
       if (newTotal >= Math.max(0, AppSettings.intSetting3.get(null).intValue())) {
          return false;

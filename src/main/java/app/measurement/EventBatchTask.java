@@ -19,7 +19,7 @@ import app.core.EventParam;
 
 /**
  * Holds one of two shapes, chosen by kind. Kind 0 carries a named event: appId is its name, origin
- * its origin, context its Bundle and remainingCount its timestamp. Kind 1 wraps an EventFilter in
+ * its origin, context its Bundle and remainingCount its timestamp. Kind 1 wraps a FilterEvaluator in
  * context. It uses appId, origin and remainingCount as a cache of the last stored event, that
  * event's Long key and the count still left.
  */
@@ -47,7 +47,7 @@ public final class EventBatchTask {
    * Kind 1 starts with appId and origin null, so the first event named apiName always reads the
    * database.
    */
-  public EventBatchTask(EventFilter context) {
+  public EventBatchTask(FilterEvaluator context) {
       this.kind = 1;
       this.context = context;
   }
@@ -80,28 +80,28 @@ public final class EventBatchTask {
   public Event processBatch(String string, Event e) {
     String cachedName = e.getName();
     String apiName = DecryptString.decryptString("b9671c3459ebdf2b3b9f405c16aed4ab");
-    List params = e.getParams();
-    EventProcessor.requireReady(((EventFilter) this.context).processor.callbacks);
+    List params = e.getParamsList();
+    EventProcessor.requireReady(((FilterEvaluator) this.context).holder.serializer);
     String apiKeyEventName = DecryptString.decryptString("5bbada6496fd237067bf2169aaff53ae");
     Long eventTimeStamp = (Long)EventSerializer.getParamValue(e, apiKeyEventName);
     // Without this Long parameter neither branch runs, and the event is only rebuilt.
     if (eventTimeStamp != null) {
       if (cachedName.equals(apiName)) {
-        EventProcessor.requireReady(((EventFilter) this.context).processor.callbacks);
+        EventProcessor.requireReady(((FilterEvaluator) this.context).holder.serializer);
         String apiKeyEventName2 = DecryptString.decryptString("c6778b8c02b40acec8a8456c9f8368e0");
         // the event takes its name from this parameter
         cachedName = (String)EventSerializer.getParamValue(e, apiKeyEventName2);
         // An empty or missing name parameter drops the event before any database access.
         if (TextUtils.isEmpty(cachedName)) {
-          ((EventFilter) this.context).appContext.getLogger().callbacks.logMessageWithArg(DecryptString.decryptString("89ad195b19a61f0359b82ac329f018e5f14ca7265e254f5fab18570eb57357e364660fc86fd5234e525a55f7c13331d6"), eventTimeStamp);
+          ((FilterEvaluator) this.context).owner.getLogger().warnLogger.logMessageWithArg(DecryptString.decryptString("89ad195b19a61f0359b82ac329f018e5f14ca7265e254f5fab18570eb57357e364660fc86fd5234e525a55f7c13331d6"), eventTimeStamp);
           return null;
         } else {
           // The cached stored event is reused only when it was loaded for the same eventTimeStamp;
           // otherwise it is loaded again. In a kind-1 task origin always holds a Long once set.
           if (appId == null || origin == null || eventTimeStamp.longValue() != ((Long) origin).longValue()){
-            EventProcessor.requireReady(((EventFilter) this.context).processor.database);
-            ((EventFilter) this.context).processor.database.acquire();
-            ((EventFilter) this.context).processor.database.release();
+            EventProcessor.requireReady(((FilterEvaluator) this.context).holder.database);
+            ((FilterEvaluator) this.context).holder.database.resumeTasks();
+            ((FilterEvaluator) this.context).holder.database.requireActive();
             // The query binds the key string and the parameter value as text.
             String[] str = {string, String.valueOf(eventTimeStamp)};
 
@@ -109,7 +109,7 @@ public final class EventBatchTask {
             Pair captorRaw = null;
 
             try{
-              SQLiteDatabase db = ((EventFilter) this.context).processor.database.getWritableDatabase();
+              SQLiteDatabase db = ((FilterEvaluator) this.context).holder.database.getWritableDatabase();
               cursor = db.rawQuery(DecryptString.decryptString("cbc7a3929e1aff153e01b111f35fd96cbb552e2f1a1c4b949e759a6d4f584b92073600aff4e120835d65756d409c47b5eda4e453bb0b7480354bf30b953b6cf19bc9ed1a6d1bc14c4e3857711135e9ca463f090fb1127733eec475e266b40455"), str);
               // Only the first row is read: column 0 is the serialized event, column 1 its
               // remaining count.
@@ -122,13 +122,13 @@ public final class EventBatchTask {
                   captorRaw = (Pair) Pair.create(EventSerializer.parseInto(Event.newBuilder(), blob).build(),previousCount);
                 }
                 catch (IOException ioExceptionwtf) {
-                  ((EventFilter) this.context).processor.database.appContext.getLogger().errorLogger.logMessageWithThreeArgs(DecryptString.decryptString("c3f7112304ccb82cd9f85a2a8e63efe5cb5db799247b44ccf854c8a9f59fcae74ce08f3b8ed99900c57d36008fc66176"), AppLogger.wrapString(string), eventTimeStamp, ioExceptionwtf);
+                  ((FilterEvaluator) this.context).holder.database.holder.getLogger().errorLogger.logMessageWithThreeArgs(DecryptString.decryptString("c3f7112304ccb82cd9f85a2a8e63efe5cb5db799247b44ccf854c8a9f59fcae74ce08f3b8ed99900c57d36008fc66176"), AppLogger.wrapString(string), eventTimeStamp, ioExceptionwtf);
                 }
               } else {
-                ((EventFilter) this.context).processor.database.appContext.getLogger().verboseLogger.logMessage(DecryptString.decryptString("54a44d86e7e99add2aba9b3882c14082fdee7c42850b1e89c163991618c35cdd"));
+                ((FilterEvaluator) this.context).holder.database.holder.getLogger().verboseLogger.logMessage(DecryptString.decryptString("54a44d86e7e99add2aba9b3882c14082fdee7c42850b1e89c163991618c35cdd"));
               }
             } catch (SQLiteException sqLiteException) {
-              ((EventFilter) this.context).processor.database.appContext.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("69542d1770d5400239b693526fa69adbcc7493d998e7d36c8c90fd354f4dc221"),sqLiteException);
+              ((FilterEvaluator) this.context).holder.database.holder.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("69542d1770d5400239b693526fa69adbcc7493d998e7d36c8c90fd354f4dc221"),sqLiteException);
             }
             finally {
               // Closed on every path, including after a SQLiteException.
@@ -140,7 +140,7 @@ public final class EventBatchTask {
             // No row, a parse failure or a database error all end here with a null return, and the
             // cache is left as it was.
             if (captorRaw == null) {
-              ((EventFilter) this.context).appContext.getLogger().callbacks.logMessageWithTwoArgs(DecryptString.decryptString("89ad195b19a61f0359b82ac329f018e53578c99dbd750dfe8b80eb45404a7d9262b406de8601adf20a5e94e25094e889a67a761d6afaded6afd9fc835cc167ff"), cachedName, eventTimeStamp);
+              ((FilterEvaluator) this.context).owner.getLogger().warnLogger.logMessageWithArgs(DecryptString.decryptString("89ad195b19a61f0359b82ac329f018e53578c99dbd750dfe8b80eb45404a7d9262b406de8601adf20a5e94e25094e889a67a761d6afaded6afd9fc835cc167ff"), cachedName, eventTimeStamp);
               return null;
             }
             // The cache is replaced only after a successful load; origin is re-read from the
@@ -148,12 +148,12 @@ public final class EventBatchTask {
             if (captorRaw.first != null) {
               appId = (Event) captorRaw.first;
               remainingCount = (Long)captorRaw.second;
-              EventProcessor.requireReady(((EventFilter) this.context).processor.callbacks);
+              EventProcessor.requireReady(((FilterEvaluator) this.context).holder.serializer);
               String apiKeyEventName3 = DecryptString.decryptString("5bbada6496fd237067bf2169aaff53ae");
               origin = (Long) EventSerializer.getParamValue((Event) appId, apiKeyEventName3);
             }
             else {
-                  ((EventFilter) this.context).appContext.getLogger().callbacks.logMessageWithTwoArgs(DecryptString.decryptString("89ad195b19a61f0359b82ac329f018e53578c99dbd750dfe8b80eb45404a7d9262b406de8601adf20a5e94e25094e889a67a761d6afaded6afd9fc835cc167ff"), cachedName, eventTimeStamp);
+                  ((FilterEvaluator) this.context).owner.getLogger().warnLogger.logMessageWithArgs(DecryptString.decryptString("89ad195b19a61f0359b82ac329f018e53578c99dbd750dfe8b80eb45404a7d9262b406de8601adf20a5e94e25094e889a67a761d6afaded6afd9fc835cc167ff"), cachedName, eventTimeStamp);
                   return null;
               }
           }
@@ -165,28 +165,28 @@ public final class EventBatchTask {
 
           // Also catches counts that were already zero or negative.
           if (remainingCount <= 0L) {
-            EventProcessor.requireReady(((EventFilter) this.context).processor.database);
-            ((EventFilter) this.context).processor.database.acquire();
-            ((EventFilter) this.context).processor.database.appContext.getLogger().verboseLogger.logMessageWithArg(DecryptString.decryptString("7924b336136266477052669cc27701fdb57ada390b643ec59584cdf27b52c0813bf340c2cd959f44511319f302c4eb80"), string);
+            EventProcessor.requireReady(((FilterEvaluator) this.context).holder.database);
+            ((FilterEvaluator) this.context).holder.database.resumeTasks();
+            ((FilterEvaluator) this.context).holder.database.holder.getLogger().verboseLogger.logMessageWithArg(DecryptString.decryptString("7924b336136266477052669cc27701fdb57ada390b643ec59584cdf27b52c0813bf340c2cd959f44511319f302c4eb80"), string);
             try {
-              SQLiteDatabase db = ((EventFilter) this.context).processor.database.getWritableDatabase();
+              SQLiteDatabase db = ((FilterEvaluator) this.context).holder.database.getWritableDatabase();
               String[] str = {string};
               db.execSQL(DecryptString.decryptString("8441d83d5393f550c2188a7b1cd2a783eda4e453bb0b7480354bf30b953b6cf18a8e37d6883ecd8e39f4775a2c982b99"), str);
             } catch (SQLiteException sqLiteException) {
-              ((EventFilter) this.context).processor.database.appContext.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("2a99be7d5ebdaf59e6d2d18da82f22302a1682cc7c1146c2dbf66bef8ea69494c3a7f10644e0111dbaf2d475b4a3920f"),sqLiteException);
+              ((FilterEvaluator) this.context).holder.database.holder.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("2a99be7d5ebdaf59e6d2d18da82f22302a1682cc7c1146c2dbf66bef8ea69494c3a7f10644e0111dbaf2d475b4a3920f"),sqLiteException);
             }
           }
           else{
             // Rewrites the row with the lower count so a later load resumes from it.
-            EventProcessor.requireReady(((EventFilter) this.context).processor.database);
-            ((EventFilter) this.context).processor.database.insertEvent(string, eventTimeStamp, remainingCount, (Event) appId);
+            EventProcessor.requireReady(((FilterEvaluator) this.context).holder.database);
+            ((FilterEvaluator) this.context).holder.database.insertEvent(string, eventTimeStamp, remainingCount, (Event) appId);
           }
 
             // Params of the stored event that e lacks go first, then all of e's own, so e wins on
             // a shared name. Example: stored {a, b} and e {b, c} give {a, b, c} with e's b.
             ArrayList arrayList = new ArrayList();
-          for (EventParam param : ((Event) appId).getParams()) {
-              EventProcessor.requireReady(((EventFilter) this.context).processor.callbacks);
+          for (EventParam param : ((Event) appId).getParamsList()) {
+              EventProcessor.requireReady(((FilterEvaluator) this.context).holder.serializer);
               if (EventSerializer.findValueByName(e, param.getName()) == null) {
                   arrayList.add(param);
               }
@@ -198,7 +198,7 @@ public final class EventBatchTask {
             params = arrayList;
           }
           else{
-            ((EventFilter) this.context).appContext.getLogger().callbacks.logMessageWithArg(DecryptString.decryptString("8436b753cae645afc7e33084f96c1ebd4e0dbf27a1a137e84af29321a7f361873ec81ce1446c939413b5513eb4579dff"),cachedName);
+            ((FilterEvaluator) this.context).owner.getLogger().warnLogger.logMessageWithArg(DecryptString.decryptString("8436b753cae645afc7e33084f96c1ebd4e0dbf27a1a137e84af29321a7f361873ec81ce1446c939413b5513eb4579dff"),cachedName);
           }
         }
 
@@ -207,7 +207,7 @@ public final class EventBatchTask {
             // This event becomes the cached stored event, keyed by its parameter value.
             appId = e;
             origin = eventTimeStamp;
-            EventProcessor.requireReady(((EventFilter) this.context).processor.callbacks);
+            EventProcessor.requireReady(((FilterEvaluator) this.context).holder.serializer);
             String apiKeyEventName3 = DecryptString.decryptString("5a23af7b3e6b3a88b2bfc62c00a627aa");
             Long keyParamRemainingCount = (Long)EventSerializer.getParamValue(e, apiKeyEventName3);
             Long isNull = 0L;
@@ -215,11 +215,11 @@ public final class EventBatchTask {
             remainingCount = (keyParamRemainingCount != null) ? keyParamRemainingCount : isNull;
             // A zero or negative count is logged and nothing is written to the database.
             if(remainingCount <= 0L){
-              ((EventFilter) this.context).appContext.getLogger().callbacks.logMessageWithArg(DecryptString.decryptString("e47d42f0204fa62fc9a58642bd641330601fad13db0395e237ff592c968a7e37ed2cda9d2eb043154ceeca0eab677fd9a39763588d9ace0430419c6ca6581ca5"), cachedName);
+              ((FilterEvaluator) this.context).owner.getLogger().warnLogger.logMessageWithArg(DecryptString.decryptString("e47d42f0204fa62fc9a58642bd641330601fad13db0395e237ff592c968a7e37ed2cda9d2eb043154ceeca0eab677fd9a39763588d9ace0430419c6ca6581ca5"), cachedName);
             }
             else{
-                EventProcessor.requireReady(((EventFilter) this.context).processor.database);
-                ((EventFilter) this.context).processor.database.insertEvent(string, eventTimeStamp, remainingCount, e);
+                EventProcessor.requireReady(((FilterEvaluator) this.context).holder.database);
+                ((FilterEvaluator) this.context).holder.database.insertEvent(string, eventTimeStamp, remainingCount, e);
             }
         }
       }
@@ -228,21 +228,21 @@ public final class EventBatchTask {
       EventBuilder builder = e.toBuilder();
       builder.setName(cachedName);
       // copy the shared instance before it is changed
-      if (builder.isBuilt) {
-          builder.copyInstance();
-          builder.isBuilt = false;
+      if (builder.built) {
+          builder.makeMutableCopy();
+          builder.built = false;
       }
       Event.clearParams(builder.instance);
-      if (builder.isBuilt) {
-          builder.copyInstance();
-          builder.isBuilt = false;
+      if (builder.built) {
+          builder.makeMutableCopy();
+          builder.built = false;
       }
       Event.addAllParams(builder.instance, params);
       return builder.build();
   }
 
   /**
-   * Only for kind-0 tasks: when context holds an EventFilter the Bundle cast throws
+   * Only for kind-0 tasks: when context holds a FilterEvaluator the Bundle cast throws
    * ClassCastException. The new Bundle is a shallow copy of the task's bundle.
    */
   public UserEvent snapshot() {

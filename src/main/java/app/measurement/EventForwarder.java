@@ -37,6 +37,6 @@ public final class EventForwarder implements NetworkCallback, EventHandler {
       }
       return;
     } 
-    this.service.getSettings().post(new ForwardEventTask(this, appId, bundle));
+    this.service.getSettings().execute(new ForwardEventTask(this, appId, bundle));
   }
 }

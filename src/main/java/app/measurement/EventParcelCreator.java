@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import k1.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a ConditionalProperty from a parcel of tagged fields. Each field starts with an int
@@ -17,7 +17,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the end offset of this object's data. The loop reads fields only
         // until the position reaches it.
-        int shift = ParcelReader.validateHeader(parcel);
+        int shift = ParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults. Note that isActive and hasReceipt
         // default to true.
         String packageName = null;
@@ -165,7 +165,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
         }
 
         // Checks that reading stopped exactly at the end offset from validateHeader.
-        ParcelReader.checkEnd(parcel, shift);
+        ParcelReader.ensureAtEnd(parcel, shift);
         return new ConditionalProperty(packageName, origin, appId, name, creationTimestamp, eventTimestamp, eventName, isActive, isEnabled, timeToLive, triggerEvent, triggerTimeout, lastEventTime, priority, hasReceipt, isCached, label, hasValue, sequence, tags, appVersion, appInstanceId);
     }
 

@@ -8,7 +8,7 @@ import com.decryptstringmanager.DecryptString;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.checks.Assertions;
+import checks.Assertions;
 
 /**
  * Immutable event. Name and origin must be non-empty, and an empty source is stored as null.
@@ -32,7 +32,7 @@ public final class EventRecord {
         this.expiry = j2;
         // An expiry later than the timestamp only logs a notice. Both values are kept as given.
         if (j2 != 0 && j2 > j) {
-            analyticsManager.log().notice.logMessageWithArg(DecryptString.decryptString("3f278135e6266c0f78ff581cba7ecc4a18c48f7e5e1d33db52c8984a3dc35f953693e35b5a027ae801c78b66e530384fae0b8fa1d1c3a9ebff75a2f17c98f2fe")
+            analyticsManager.getLogger().infoLogger.logMessageWithArg(DecryptString.decryptString("3f278135e6266c0f78ff581cba7ecc4a18c48f7e5e1d33db52c8984a3dc35f953693e35b5a027ae801c78b66e530384fae0b8fa1d1c3a9ebff75a2f17c98f2fe")
                     , AppLogger.wrapString(str2));
         }
         if (!bundle.isEmpty()) {
@@ -43,18 +43,18 @@ public final class EventRecord {
                 String next = (String) it.next();
                 // A null key is logged and removed.
                 if (next == null) {
-                    analyticsManager.log().error.logMessage(DecryptString.decryptString("aacb9e3b5d74ec70faaadd974f454b08b5ef1b0f2c583226c566b10b856fe3e7"));
+                    analyticsManager.getLogger().errorLogger.logMessage(DecryptString.decryptString("aacb9e3b5d74ec70faaadd974f454b08b5ef1b0f2c583226c566b10b856fe3e7"));
                 } else {
                     // Each value is normalized. A non-null result replaces the entry, and a null
                     // result is logged and its key removed.
-                    final Object value = analyticsManager.utils().normalizeValue(next, bundle2.get(next));
+                    final Object value = analyticsManager.getNetworkHolder().coerceParamForKey(next, bundle2.get(next));
                     if (value != null) {
-                        analyticsManager.utils().putValue(bundle2, next, value);
+                        analyticsManager.getNetworkHolder().putTypedValue(bundle2, next, value);
                         // Skips the removal for kept entries.
                         continue;
                     } else {
-                        analyticsManager.log().notice.logMessageWithArg(DecryptString.decryptString("8b3f6e250674f5cf1954cbb4f7721ac821ed5f62f85f814339fc252e323294fa")
-                            , analyticsManager.logFormatter().formatParamName(next));
+                        analyticsManager.getLogger().infoLogger.logMessageWithArg(DecryptString.decryptString("8b3f6e250674f5cf1954cbb4f7721ac821ed5f62f85f814339fc252e323294fa")
+                            , analyticsManager.getStorageHolder().sanitizeParamName(next));
                     }
                 }
                 it.remove();
@@ -81,7 +81,7 @@ public final class EventRecord {
         this.timestamp = j;
         this.expiry = j2;
         if (j2 != 0 && j2 > j) {
-            EventLogger eventLogger = analyticsManager.log().notice;
+            ConnectionSpecSelector eventLogger = analyticsManager.getLogger().infoLogger;
             eventLogger.logMessageWithArgs(DecryptString.decryptString("3f278135e6266c0f78ff581cba7ecc4a18c48f7e5e1d33db52c8984a3dc35f953693e35b5a027ae801c78b66e530384f3fef5ce36a30e953ad1273bfd2322a22df22b0e791f99359879895e0f182f17f")
                     , AppLogger.wrapString(name), AppLogger.wrapString(content));
         }

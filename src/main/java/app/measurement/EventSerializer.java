@@ -19,8 +19,7 @@ import app.core.EventParamBuilder;
 import app.core.ExtensionRegistry2;
 import app.core.LongSeries;
 import app.core.MessageBuilder2;
-import app.core.PackedLongList;
-import app.core.ProtoFactory;
+import app.core.LongArrayList;
 import app.core.RecordBuilder;
 import app.core.RecordBuilder2;
 import app.core.RecordEntry;
@@ -30,7 +29,7 @@ import app.core.Report;
 import app.core.RequestInfo;
 import app.core.SettingsMessage2;
 import app.parcel.ParcelReader;
-import app.time.Clock;
+import app.clock.Clock;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -58,7 +57,7 @@ public final class EventSerializer extends ScopedOperation {
     }
 
     /**
-     * bits must be a PackedLongList; any other List implementation fails the casts with a
+     * bits must be a LongArrayList; any other List implementation fails the casts with a
      * ClassCastException.
      */
     public static boolean isBitSet(List<Long> bits, int index) {
@@ -66,8 +65,8 @@ public final class EventSerializer extends ScopedOperation {
         // Bit index lives in word index / 64 at offset index % 64; for index 70 that is word 1,
         // bit 6. Any index at or past count * 64 reads as unset instead of reading beyond the
         // stored words.
-        if (index < ((PackedLongList) bits).count * 64) {
-            long longValue = (Long) ((PackedLongList) bits).get(word);
+        if (index < ((LongArrayList) bits).size * 64) {
+            long longValue = (Long) ((LongArrayList) bits).get(word);
             if ((1L << index % 64 & longValue) != 0L) {
                 return true;
             }
@@ -86,16 +85,16 @@ public final class EventSerializer extends ScopedOperation {
 
     public static <Builder extends AbstractMessageBuilder> Builder parseInto(Builder builder, byte[] bytes) {
         Class<ExtensionRegistry2> registryClass = ExtensionRegistry2.class;
-        ExtensionRegistry2 registry = ExtensionRegistry2.cachedEmptyInstance;
+        ExtensionRegistry2 registry = ExtensionRegistry2.secondaryInstance;
         if (registry == null) {
             // Double-checked creation of the shared registry. The second read under the class lock
             // stops two threads that both saw null from each creating and publishing their own
             // instance.
             synchronized (registryClass) {
-                registry = ExtensionRegistry2.cachedEmptyInstance;
+                registry = ExtensionRegistry2.secondaryInstance;
                 if (registry == null) {
-                    registry = ProtoFactory.create(ExtensionRegistry2.class);
-                    ExtensionRegistry2.cachedEmptyInstance = registry;
+                    registry = ExtensionRegistry2.EMPTY;
+                    ExtensionRegistry2.secondaryInstance = registry;
                 }
             }
         }
@@ -115,7 +114,7 @@ public final class EventSerializer extends ScopedOperation {
      */
     public static int indexOfParam(RecordBuilder2 builder, String name) {
         for (int i = 0; i < builder.instance.getEntriesCount(); ++i) {
-            if (name.equals(builder.instance.getEntries(i).getName())) {
+            if (name.equals(builder.instance.getEntry(i).getName())) {
                 return i;
             }
         }
@@ -191,7 +190,7 @@ public final class EventSerializer extends ScopedOperation {
         ArrayList<Long> cleared = new ArrayList<>(bits);
         for (Integer index : indexes) {
             if (index.intValue() < 0) {
-                services.getLog().warningLogger.logError(DecryptString.decryptString("64e7f6d5ca47c63f244eb1166ac1d523876a8522d09f04c9dad4c582f7bb05817569f63e7bb72999732a4db14eda127a"), index);
+                owner.getLogger().warnLogger.logMessageWithArg(DecryptString.decryptString("64e7f6d5ca47c63f244eb1166ac1d523876a8522d09f04c9dad4c582f7bb05817569f63e7bb72999732a4db14eda127a"), index);
                 continue;
             }
 
@@ -201,9 +200,9 @@ public final class EventSerializer extends ScopedOperation {
             // A word past the end of the list holds no set bits, so such an index is logged and
             // skipped rather than growing the list.
             if (word >= cleared.size()) {
-                LogChannel warningLogger = services.getLog().warningLogger;
+                ConnectionSpecSelector warningLogger = owner.getLogger().warnLogger;
                 Integer size = cleared.size();
-                warningLogger.logTwoValues(DecryptString.decryptString("7072502ab5c718f8cab9a274a1bff85a71e1c7411b9b5875d320a27909583c594ad1d25cfe596fffb9258fdee279495e"), index, size);
+                warningLogger.logMessageWithArgs(DecryptString.decryptString("7072502ab5c718f8cab9a274a1bff85a71e1c7411b9b5875d320a27909583c594ad1d25cfe596fffb9258fdee279495e"), index, size);
                 continue;
             }
 
@@ -233,9 +232,9 @@ public final class EventSerializer extends ScopedOperation {
     public final boolean hasExpired(long timestamp, long maxAge) {
         // A zero timestamp or a non-positive maxAge always counts as expired.
         if (timestamp != 0L && maxAge > 0L) {
-            // services.clock must be set or this throws; the time itself comes from
+            // owner.clock must be set or this throws; the time itself comes from
             // System.currentTimeMillis().
-            Objects.requireNonNull((Clock) services.clock);
+            Objects.requireNonNull((Clock) owner.clock);
             // The difference is taken as an absolute value, so a timestamp in the future also
             // expires. With now 10000, timestamp 12000 and maxAge 1000 the gap is 2000 and the
             // result is true. A gap exactly equal to maxAge is still fresh.
@@ -249,17 +248,17 @@ public final class EventSerializer extends ScopedOperation {
 
     public final long computeHash(byte[] bytes) {
         // Must be called on the scheduler's thread.
-        services.getScheduler().checkThread();
-        MessageDigest digest = MeasurementUtils.getDigest();
+        owner.getSettings().checkOnWorkerThread();
+        MessageDigest digest = ParamValidator.getMessageDigest();
         if (digest == null) {
-            services.getLog().appLogger.logMessage(DecryptString.decryptString("ff99093906e98a059b99a2884ed00c0a4cd297d4b100c994f378ecc05c2de109"));
+            owner.getLogger().errorLogger.logMessage(DecryptString.decryptString("ff99093906e98a059b99a2884ed00c0a4cd297d4b100c994f378ecc05c2de109"));
             // Without a digest the hash is 0, so a caller cannot tell this case apart from a
             // digest that folds to 0.
             return 0L;
         }
 
-        // The whole digest is reduced to a single long by MeasurementUtils.toLong.
-        return MeasurementUtils.toLong(digest.digest(bytes));
+        // The whole digest is reduced to a single long by ParamValidator.bytesToLong.
+        return ParamValidator.bytesToLong(digest.digest(bytes));
     }
 
     public static void paddingH1(AbstractMessageBuilder builder, byte[] bytes, char letter, boolean flag, float ratio, int count) {
@@ -318,9 +317,9 @@ public final class EventSerializer extends ScopedOperation {
 
                     // Each direct mutation of instance is preceded by the needsCopy check, so a
                     // message already built from this builder is not changed by it.
-                    if (bundleBuilder.needsCopy) {
-                        bundleBuilder.copyOnWrite();
-                        bundleBuilder.needsCopy = false;
+                    if (bundleBuilder.built) {
+                        bundleBuilder.makeMutableCopy();
+                        bundleBuilder.built = false;
                     }
                     EventParam.addEntry((EventParam) bundleBuilder.instance, paramBuilder.build());
                 }
@@ -377,9 +376,9 @@ public final class EventSerializer extends ScopedOperation {
             paramBuilder.setDoubleValue((Double) value);
         } else if (value instanceof Bundle[]) {
             List<EventParam> entries = toParams((Bundle[]) value);
-            if (paramBuilder.needsCopy) {
-                paramBuilder.copyOnWrite();
-                paramBuilder.needsCopy = false;
+            if (paramBuilder.built) {
+                paramBuilder.makeMutableCopy();
+                paramBuilder.built = false;
             }
             EventParam.addAllEntries(paramBuilder.instance, entries);
         }
@@ -387,9 +386,9 @@ public final class EventSerializer extends ScopedOperation {
         // An existing param is replaced at its position so the order of params is kept. Otherwise
         // the new one is appended at the end.
         if (index >= 0) {
-            if (eventBuilder.needsCopy) {
-                eventBuilder.copyOnWrite();
-                eventBuilder.needsCopy = false;
+            if (eventBuilder.built) {
+                eventBuilder.makeMutableCopy();
+                eventBuilder.built = false;
             }
             Event.setParam(eventBuilder.instance, index, paramBuilder.build());
             return;
@@ -430,7 +429,7 @@ public final class EventSerializer extends ScopedOperation {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean perform() {
         return false;
     }
 
@@ -655,7 +654,7 @@ public final class EventSerializer extends ScopedOperation {
                 appendField(builder, 1, DecryptString.decryptString("1e82c92af51a29d56215c285aed88662"), description);
                 // The timeout line appears only while the feature flag is off and the timeout is
                 // nonzero.
-                if (!services.config.getBoolean(null, Constants.FEATURE_FLAG)) {
+                if (!owner.eventRouter.getBooleanFlag(null, AppSettings.FEATURE_FLAG)) {
                     if (record.hasTimeout()) {
                         if (record.getTimeout() != 0L) {
                             Long timeout = record.getTimeout();
@@ -674,7 +673,7 @@ public final class EventSerializer extends ScopedOperation {
                     appendField(builder, 1, DecryptString.decryptString("e9bd0a9b3175262982ba612fa5a75e72"), comment);
                 }
 
-                List<RecordMessage> values = record.getValuesList();
+                List<RecordMessage> values = record.getEntriesList();
                 if (values != null) {
                     for (RecordMessage value : values) {
                         if (value != null) {
@@ -690,7 +689,7 @@ public final class EventSerializer extends ScopedOperation {
                             appendField(builder, 2, DecryptString.decryptString("8592aa7780aa6dd5e3fadfeaf97e31be884f43d8bc53a440aebe6e0c8cb6396b"), timestamp);
                             // Value and event names go through the converter before printing, so
                             // the dump shows the converted text rather than the stored name.
-                            String valueName = services.getConverter().decodeName(value.getName());
+                            String valueName = owner.getStorageHolder().sanitizeUserProperty(value.getName());
                             appendField(builder, 2, DecryptString.decryptString("6a17150e1bac710123f11e484bf17cf1"), valueName);
                             String valueDescription = value.getDescription();
                             appendField(builder, 2, DecryptString.decryptString("9136192dce50d3f6e182b2a28cf350a6"), valueDescription);
@@ -716,7 +715,7 @@ public final class EventSerializer extends ScopedOperation {
                     }
                 }
 
-                List<RecordEntry> entries = record.getEntriesList();
+                List<RecordEntry> entries = record.getResultsList();
                 if (entries != null) {
                     for (RecordEntry entry : entries) {
                         if (entry != null) {
@@ -745,13 +744,13 @@ public final class EventSerializer extends ScopedOperation {
                     }
                 }
 
-                List<Event> events = record.getEventsList();
+                List<Event> events = record.getValuesList();
                 if (events != null) {
                     for (Event event : events) {
                         if (event != null) {
                             appendIndent(builder, 2);
                             builder.append(DecryptString.decryptString("6363f0db8a8a9d1c76360789b91ec124"));
-                            String eventName = services.getConverter().decodeEventName(event.getName());
+                            String eventName = owner.getStorageHolder().sanitizeEventName(event.getName());
                             appendField(builder, 2, DecryptString.decryptString("6a17150e1bac710123f11e484bf17cf1"), eventName);
                             if (event.hasTimestamp()) {
                                 Long eventTimestamp = event.getTimestamp();
@@ -856,7 +855,7 @@ public final class EventSerializer extends ScopedOperation {
         }
 
         if (request.hasAppId()) {
-            String appId = services.getConverter().decodeValue(request.getAppId());
+            String appId = owner.getStorageHolder().sanitizeParamName(request.getAppId());
             appendField(builder, depth, DecryptString.decryptString("94ab6b99cfa7ba8616318e4557eb46a7"), appId);
         }
 
@@ -927,7 +926,7 @@ public final class EventSerializer extends ScopedOperation {
             parcel.setDataPosition(0);
             return creator.createFromParcel(parcel);
         } catch (ParcelReader.ParcelReadException parseError) {
-            services.getLog().appLogger.logMessage(DecryptString.decryptString("de01f65331725821ab623a6b1f35469bb39fb26f4474f7c9a92b36210b86c4d04162155f4238d48169d154db271132ec"));
+            owner.getLogger().errorLogger.logMessage(DecryptString.decryptString("de01f65331725821ab623a6b1f35469bb39fb26f4474f7c9a92b36210b86c4d04162155f4238d48169d154db271132ec"));
             return null;
         } finally {
             // The parcel goes back to the pool on every path, including the parse error and any
@@ -947,7 +946,7 @@ public final class EventSerializer extends ScopedOperation {
             output.close();
             return output.toByteArray();
         } catch (IOException ioError) {
-            services.getLog().appLogger.logError(DecryptString.decryptString("b75a559552587b6b29681f2c9292d23e3175f82f92b7331cabbd5c96c514f146"), ioError);
+            owner.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("b75a559552587b6b29681f2c9292d23e3175f82f92b7331cabbd5c96c514f146"), ioError);
             // The failure is logged and then rethrown, so callers still have to handle the
             // IOException.
             throw ioError;
@@ -958,72 +957,72 @@ public final class EventSerializer extends ScopedOperation {
         // A null value throws here, before any field is cleared.
         Objects.requireNonNull(value, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
         // Copy the built message before its first change.
-        if (builder.needsCopy) {
-            builder.copyOnWrite();
-            builder.needsCopy = false;
+        if (builder.built) {
+            builder.makeMutableCopy();
+            builder.built = false;
         }
         // The three value fields are cleared first so that at most one of them is set afterwards.
         // A value of any other type leaves all three cleared and is only logged.
         RecordMessage.clearDescription(builder.instance);
-        if (builder.needsCopy) {
-            builder.copyOnWrite();
-            builder.needsCopy = false;
+        if (builder.built) {
+            builder.makeMutableCopy();
+            builder.built = false;
         }
         RecordMessage.clearSize(builder.instance);
-        if (builder.needsCopy) {
-            builder.copyOnWrite();
-            builder.needsCopy = false;
+        if (builder.built) {
+            builder.makeMutableCopy();
+            builder.built = false;
         }
         RecordMessage.clearWeight(builder.instance);
         if (value instanceof String) {
             String text = (String) value;
-            if (builder.needsCopy) {
-                builder.copyOnWrite();
-                builder.needsCopy = false;
+            if (builder.built) {
+                builder.makeMutableCopy();
+                builder.built = false;
             }
             RecordMessage.setDescription(builder.instance, text);
             return;
         }
 
         if (value instanceof Long) {
-            builder.setSize((Long) value);
+            builder.setDuration((Long) value);
             return;
         }
 
         if (value instanceof Double) {
             double doubleValue = (Double) value;
-            if (builder.needsCopy) {
-                builder.copyOnWrite();
-                builder.needsCopy = false;
+            if (builder.built) {
+                builder.makeMutableCopy();
+                builder.built = false;
             }
             RecordMessage.setWeight(builder.instance, doubleValue);
             return;
         }
 
-        services.getLog().appLogger.logError(DecryptString.decryptString("25b08c5c75e52485bc87d78b0f5065b4ec9fe70c0ea746c76bd1d9dc0c4d22a8bf87cf6ae2557de7e82dc066f5ed9a5a"), value);
+        owner.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("25b08c5c75e52485bc87d78b0f5065b4ec9fe70c0ea746c76bd1d9dc0c4d22a8bf87cf6ae2557de7e82dc066f5ed9a5a"), value);
     }
 
     public final void setParamValue(EventParamBuilder builder, Object value) {
-        if (builder.needsCopy) {
-            builder.copyOnWrite();
-            builder.needsCopy = false;
+        if (builder.built) {
+            builder.makeMutableCopy();
+            builder.built = false;
         }
         // Clears string, long, double and nested entries so the param ends up with exactly one
         // kind of value. An unsupported type leaves only the name set.
         EventParam.clearStringValue(builder.instance);
-        if (builder.needsCopy) {
-            builder.copyOnWrite();
-            builder.needsCopy = false;
+        if (builder.built) {
+            builder.makeMutableCopy();
+            builder.built = false;
         }
         EventParam.clearLongValue(builder.instance);
-        if (builder.needsCopy) {
-            builder.copyOnWrite();
-            builder.needsCopy = false;
+        if (builder.built) {
+            builder.makeMutableCopy();
+            builder.built = false;
         }
         EventParam.clearDoubleValue(builder.instance);
-        if (builder.needsCopy) {
-            builder.copyOnWrite();
-            builder.needsCopy = false;
+        if (builder.built) {
+            builder.makeMutableCopy();
+            builder.built = false;
         }
         EventParam.clearEntries(builder.instance);
         if (value instanceof String) {
@@ -1045,23 +1044,23 @@ public final class EventSerializer extends ScopedOperation {
             // A Bundle[] becomes nested entries; bundles that are null or hold no Long, String or
             // Double value are dropped by toParams.
             List<EventParam> entries = toParams((Bundle[]) value);
-            if (builder.needsCopy) {
-                builder.copyOnWrite();
-                builder.needsCopy = false;
+            if (builder.built) {
+                builder.makeMutableCopy();
+                builder.built = false;
             }
             EventParam.addAllEntries(builder.instance, entries);
             return;
         }
 
-        services.getLog().appLogger.logError(DecryptString.decryptString("25b08c5c75e52485bc87d78b0f5065b4358a2602093f76690511fdf07c0a686da537c858b727c08df93dd48440267062"), value);
+        owner.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("25b08c5c75e52485bc87d78b0f5065b4358a2602093f76690511fdf07c0a686da537c858b727c08df93dd48440267062"), value);
     }
 
-    public final Event buildEvent(LoggedEvent event) {
+    public final Event buildEvent(EventRecord event) {
         EventBuilder eventBuilder = Event.newBuilder();
         long timestamp = event.timestamp;
-        if (eventBuilder.needsCopy) {
-            eventBuilder.copyOnWrite();
-            eventBuilder.needsCopy = false;
+        if (eventBuilder.built) {
+            eventBuilder.makeMutableCopy();
+            eventBuilder.built = false;
         }
         // The timestamp is set before any params; each key of the map becomes one param, in keySet
         // order.
@@ -1088,7 +1087,7 @@ public final class EventSerializer extends ScopedOperation {
             appendField(builder, 0, DecryptString.decryptString("046bd475c190151f97cc4396785cfea7"), version);
         }
 
-        String name = services.getConverter().decodeName(settings.getName());
+        String name = owner.getStorageHolder().sanitizeUserProperty(settings.getName());
         appendField(builder, 0, DecryptString.decryptString("13b3f5fb8109b6b78f5bc5410002a1aa"), name);
         String flags = buildFlagString(settings.isOptedIn(), settings.isDebug(), settings.isCached());
         // The flags line is printed only when at least one flag is set.
@@ -1200,7 +1199,7 @@ public final class EventSerializer extends ScopedOperation {
             String name;
             if (param.hasName()) {
                 // The name goes through the converter; a param with no name gets no name line.
-                name = services.getConverter().decodeValue(param.getName());
+                name = owner.getStorageHolder().sanitizeParamName(param.getName());
             } else {
                 name = null;
             }

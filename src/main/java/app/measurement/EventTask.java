@@ -7,7 +7,7 @@ import com.decryptstringmanager.DecryptString;
 import java.util.Objects;
 import java.util.TreeSet;
 
-import app.common.Assertions;
+import checks.Assertions;
 
 /**
  * Runs one of three bundle operations picked by action: 0 merges into the saved params, 1 saves a

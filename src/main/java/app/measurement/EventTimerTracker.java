@@ -6,7 +6,7 @@ import static com.decryptstringmanager.DecryptString.decryptString;
 
 import java.util.Map;
 
-import collection.StringMap;
+import app.collection.StringMap;
 
 /**
  * Tracks a start time per name and logs elapsed intervals as events. lastUpdateTime marks when the
@@ -20,7 +20,7 @@ public final class EventTimerTracker extends InitTask {
 
     public long lastUpdateTime;
 
-    public EventTimerTracker(AppContext context) {
+    public EventTimerTracker(AnalyticsManager context) {
         super(context);
     }
 
@@ -48,7 +48,7 @@ public final class EventTimerTracker extends InitTask {
      * In logAllTimers the timestamp argument is an elapsed delta. Values under 1000, or a missing
      * screen, produce no event.
      */
-    public final void logTiming(long timestamp, ScreenInfo props) {
+    public final void logTiming(long timestamp, ConditionalUserProperty props) {
         if (props == null) {
             analytics.getLogger().debug.logMessage
                     (decryptString("f1965ff6d1fd4aa8d8b452c39c1db9d8e73efe8be9186071b644bdab074b4983669f04f55078647164e07241707bf9a8"));
@@ -67,7 +67,7 @@ public final class EventTimerTracker extends InitTask {
     /**
      * Same rules as logTiming: no screen, or a duration under 1000, means nothing is logged.
      */
-    public final void logEvent(String sourceEvent, long duration, ScreenInfo props) {
+    public final void logEvent(String sourceEvent, long duration, ConditionalUserProperty props) {
         if (props == null) {
             analytics.getLogger().debug.logMessage
                     (decryptString("b14a6d9d99139b2573f9a03472144936057b12cc78ca95be8197fa309a3a42a62d583be4e5abb901b7c0479e5da92b1338d57389769c946acc4c3f59bf0d1d61"));
@@ -90,7 +90,7 @@ public final class EventTimerTracker extends InitTask {
      * at 9500 gives 500, which is skipped, yet the timer is still reset.
      */
     public final void logAllTimers(long timestamp) {
-        ScreenInfo activityInfo = analytics.getActivityTracker().getCurrentScreen(false);
+        ConditionalUserProperty activityInfo = analytics.getActivityTracker().getCurrentScreen(false);
         for (String event : startTimes.keySet()) {
             long elapsedTime = timestamp - startTimes.get(event);
             logEvent(event, elapsedTime, activityInfo);

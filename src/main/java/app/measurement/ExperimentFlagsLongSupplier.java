@@ -5,12 +5,12 @@ import app.core.ExperimentFlags;
 /**
  * Supplies the long value from the current ExperimentFlags instance, boxed as Object.
  */
-public final class ExperimentFlagsLongSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new ExperimentFlagsLongSupplier();
+public final class ExperimentFlagsLongSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new ExperimentFlagsLongSupplier();
 
     @Override
     public final Object get() {
-        LongKey<Long> key = Constants.cacheTtlLong1;
+        Flag<Long> key = AppSettings.cacheTtlLong1;
         return ExperimentFlags.instance.get()
                 .getLongValue();
     }

@@ -10,8 +10,8 @@ import com.decryptstringmanager.DecryptString;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Objects;
 
-import n1.PackageManagerHelper;
-import n1.Preconditions;
+import app.common.PackageManagerHelper;
+import checks.Assertions;
 import app.core.LazyDataSupplier;
 import z1.Clock;
 
@@ -129,7 +129,7 @@ public final class FeatureFlags extends ServiceContextWrapper {
                 owner.getLogger().errorLogger.logMessage(DecryptString.decryptString("da748a7ad96eb9429fc6f6787c41ac666be5f2a66391f3269e0f7bae731cdee1f2ec1bb9333c55b6518a5fb861a94165"));
                 return null;
             }
-            ApplicationInfo info = PackageManagerHelper.forContext(owner.context).getApplicationInfo(owner.context.getPackageName(), 128);
+            ApplicationInfo info = PackageManagerHelper.wrap(owner.context).getApplicationInfo(owner.context.getPackageName(), 128);
             if (info == null) {
                 owner.getLogger().errorLogger.logMessage(DecryptString.decryptString("da748a7ad96eb9429fc6f6787c41ac66889929997a01ee7d41f0fa74a9c0cd50b76b7ef000b80dc069ce12e3af337f7b38d57389769c946acc4c3f59bf0d1d61"));
                 return null;
@@ -167,7 +167,7 @@ public final class FeatureFlags extends ServiceContextWrapper {
      * Null means the key is absent or the metadata could not be read. The key must be non-empty.
      */
     public final Boolean getMetaDataBoolean(String key) {
-        Preconditions.checkNotEmpty(key);
+        Assertions.checkNotEmpty(key);
         Bundle metaData = getAppMetaData();
         if (metaData == null) {
             owner.getLogger().errorLogger.logMessage(DecryptString.decryptString("da748a7ad96eb9429fc6f6787c41ac664de65df8eff773bbbb75c34d632d729d305487f19bd22fbc84bab6b366bd4e7038d57389769c946acc4c3f59bf0d1d61"));

@@ -20,7 +20,7 @@ import java.util.Set;
 
 import app.collection.SimpleMap;
 import app.collection.StringMap;
-import app.common.Assertions;
+import checks.Assertions;
 import app.core.BatchMessage;
 import app.core.Builder;
 import app.core.DeviceSettings;
@@ -64,7 +64,7 @@ public final class FilterEvaluator extends ScopedOperation {
     }
 
     @Override
-    public final boolean isDisabled() {
+    public final boolean perform() {
         return false;
     }
 
@@ -424,15 +424,15 @@ public final class FilterEvaluator extends ScopedOperation {
                     } else {
                         // The lifetime, current bundle and filtered counts each grow by one. All
                         // other fields are carried over.
-                        record = new ConditionalRecord(existing.appId, existing.name, existing.lifetimeCount + 1L,
-                                existing.currentBundleCount + 1L, existing.filteredCount + 1L,
-                                existing.lastTimestamp, existing.lastBundledTimestamp, existing.lastBundledDay,
-                                existing.lastSampledEventId, existing.lastSamplingRate, existing.exemptFromSampling);
+                        record = new ConditionalRecord(existing.name, existing.origin, existing.createdAt + 1L,
+                                existing.triggerTime + 1L, existing.timeToLive + 1L,
+                                existing.activeTime, existing.timeoutMillis, existing.triggerEvent,
+                                existing.expiredEvent, existing.triggerTimeout, existing.triggerOnce);
                     }
                     processor.getStore().saveEventAggregate(record);
                     // The count already includes this event, so the first occurrence of an event
                     // is 1.
-                    long count = record.lifetimeCount;
+                    long count = record.createdAt;
                     String eventName = processedEvent.getName();
                     // Filters are read at most once for each event name in a call. An empty result
                     // is cached as well, so a name with no filters is not queried again.

@@ -11,12 +11,12 @@ public final class Flag<V> {
     public final String name;
     public final V defaultValue;
     public final V testValue;
-    public final ValueSupplier<V> supplier;
+    public final FlagValueSupplier<V> supplier;
     public final Object lock = new Object();
 
     public volatile V cachedValue = null;
 
-    public Flag(String name, Object defaultValue, Object testValue, ValueSupplier supplier) {
+    public Flag(String name, Object defaultValue, Object testValue, FlagValueSupplier supplier) {
         this.name = name;
         this.defaultValue = (V) defaultValue;
         this.testValue = (V) testValue;
@@ -35,7 +35,7 @@ public final class Flag<V> {
             return flagValue;
         }
 
-        if (Assertions.appContext == null) {
+        if (Assertions.clock == null) { // set by the kernel (AnalyticsManager) once it exists
             return defaultValue;
         }
 
@@ -54,7 +54,7 @@ public final class Flag<V> {
                 }
                 Object value = null;
                 try {
-                    ValueSupplier supplier = flag.supplier;
+                    FlagValueSupplier supplier = flag.supplier;
                     if (supplier != null) {
                         value = supplier.get();
                     }
@@ -66,7 +66,7 @@ public final class Flag<V> {
             }
         } catch (SecurityException e) {
         }
-        ValueSupplier<V> ownSupplier = supplier;
+        FlagValueSupplier<V> ownSupplier = supplier;
         if (ownSupplier == null) {
             return defaultValue;
         }

@@ -23,7 +23,7 @@ public abstract class GuardedTask extends ServiceContextWrapper {
      * Throws if already started. If isCompatiblePackageInstalled returns true, the task stays
      * unstarted and pendingCount is unchanged.
      */
-    public final void start() {
+    public final void initialize() {
         if (this.started) {
             throw new IllegalStateException(DecryptString.decryptString("fefa7f1ae3cebe72e61a8ec01aed0a0f4c2ab5176b50bc289be72a593c963aef"));
         }
@@ -57,4 +57,12 @@ public abstract class GuardedTask extends ServiceContextWrapper {
             throw new IllegalStateException(DecryptString.decryptString("fe5bc7fd96e3b943fa7d0e105ba74fa7"));
         }
     }
+
+    // checkRunning under its callers' names.
+    public void ensureInitialized() { checkRunning(); }
+    public final void ensureStarted() { checkRunning(); }
+    public final void checkInitialized() { checkRunning(); }
+    public final void ensureAlive() { checkRunning(); }
+    public final void ensureReady() { checkRunning(); }
+    public final void ensureLoaded() { checkRunning(); }
 }

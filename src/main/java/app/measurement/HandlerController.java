@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import j.LookupTask;
-import app.core.MainHandler;
 
 public final class HandlerController
 extends StartableTask {
@@ -21,7 +20,7 @@ extends StartableTask {
     }
 
     @Override
-    public final boolean onStart() {
+    public final boolean onInitialize() {
         return false;
     }
 
@@ -32,7 +31,7 @@ extends StartableTask {
     public final void ensureHandler() {
         this.checkOnWorkerThread();
         if (this.handler == null) {
-            this.handler = new MainHandler(Looper.getMainLooper());
+            this.handler = new Handler(Looper.getMainLooper());
         }
     }
 }

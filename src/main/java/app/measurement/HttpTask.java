@@ -11,7 +11,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import app.common.Assertions;
+import checks.Assertions;
 
 /**
  * Runs one request on the calling thread. On every path, the outcome goes to the callback through
@@ -38,7 +38,7 @@ public final class HttpTask implements Runnable {
    @Override
    public final void run() {
       String closeErrorMessage = DecryptString.decryptString("2eccd4002c5fea10ef8e416889b3a84fcfec45f25a26eca5e8aed81e79d8119ea96b63ec75eb344bd0bd77664c4fb45bd1ad6464e55db5aed712480154c2e94f2d12e50199fcc0386590357fb3072cff");
-      this.owner.checkState();
+      this.owner.requireActive();
       OutputStream output = null;
       HttpURLConnection connection = null;
       Map<String, List<String>> responseHeaders = null;
@@ -56,10 +56,10 @@ public final class HttpTask implements Runnable {
 
          // The body is sent gzipped, and the fixed length declared below is the compressed size.
          if (this.body != null) {
-            EventSerializer serializer = this.owner.processor.serializer;
+            EventSerializer serializer = this.owner.holder.serializer;
             EventProcessor.requireReady(serializer);
             byte[] gzipData = serializer.gzip(this.body);
-            AppLogger logger = this.owner.context.getLogger().verboseLogger;
+            ConnectionSpecSelector logger = this.owner.holder.getLogger().verboseLogger;
             int length = gzipData.length;
             logger.logMessageWithArg(DecryptString.decryptString("5b75da611fdc1b577569ccc17249c61a08dca3d2c6f0662351c617e3b595077f"), length);
             connection.setDoOutput(true);
@@ -103,7 +103,7 @@ public final class HttpTask implements Runnable {
             try {
                output.close();
             } catch (IOException closeError) {
-               this.owner.context.getLogger().errorLogger.logMessageWithArgs(closeErrorMessage, Logger.wrapString(this.tag), closeError);
+               this.owner.holder.getLogger().errorLogger.logMessageWithArgs(closeErrorMessage, AppLogger.wrapString(this.tag), closeError);
             }
          }
 
@@ -113,14 +113,14 @@ public final class HttpTask implements Runnable {
 
          // Reports the IOException with no body. responseCode is still 0 if the failure came
          // before a response.
-         this.owner.context.getExecutor().execute(new LogTask(this.tag, this.callback, responseCode, e, null, responseHeaders));
+         this.owner.holder.getSettings().execute(new LogTask(this.tag, this.callback, responseCode, e, null, responseHeaders));
          return;
       } catch (Throwable t) {
          if (output != null) {
             try {
                output.close();
             } catch (IOException closeError) {
-               this.owner.context.getLogger().errorLogger.logMessageWithArgs(closeErrorMessage, Logger.wrapString(this.tag), closeError);
+               this.owner.holder.getLogger().errorLogger.logMessageWithArgs(closeErrorMessage, AppLogger.wrapString(this.tag), closeError);
             }
          }
 
@@ -129,13 +129,13 @@ public final class HttpTask implements Runnable {
          }
 
          // Any other throwable is reported with no error and no body, then rethrown to the caller.
-         this.owner.context.getExecutor().execute(new LogTask(this.tag, this.callback, responseCode, null, null, responseHeaders));
+         this.owner.holder.getSettings().execute(new LogTask(this.tag, this.callback, responseCode, null, null, responseHeaders));
          throw t;
       }
 
       // On success, the report carries the code, body and headers and no error.
       connection.disconnect();
-      TaskExecutor executor = this.owner.context.getExecutor();
+      TaskExecutor executor = this.owner.holder.getSettings();
       LogTask task = new LogTask(this.tag, this.callback, responseCode, null, responseBody, responseHeaders);
       executor.execute(task);
    }

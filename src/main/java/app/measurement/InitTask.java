@@ -18,4 +18,6 @@ public class InitTask extends ServiceContextWrapper {
     public final void resumeTasks() {
         this.owner.getTaskRunner().ensureInitialized();
     }
+
+    public final void checkReady() { resumeTasks(); }
 }

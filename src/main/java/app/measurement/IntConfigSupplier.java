@@ -2,13 +2,13 @@ package app.measurement;
 
 import app.core.ExperimentFlags;
 
-public final class IntConfigSupplier implements ValueSupplier2 {
-  public static final ValueSupplier2 INSTANCE =
+public final class IntConfigSupplier implements FlagValueSupplier {
+  public static final FlagValueSupplier INSTANCE =
       new IntConfigSupplier();
 
   @Override
   public final Object get() {
-    Setting<Long> setting = AppSettings.longSetting;
+    Flag<Long> setting = AppSettings.longSetting;
     // The cast to int narrows the value, so values outside int range change.
     return (int) ExperimentFlags.instance.get().configValue();
   }

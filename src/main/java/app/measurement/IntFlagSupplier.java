@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.IntFlags;
 
-public final class IntFlagSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new IntFlagSupplier();
+public final class IntFlagSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new IntFlagSupplier();
 
     @Override
     public final Object get() {

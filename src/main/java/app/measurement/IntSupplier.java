@@ -5,11 +5,11 @@ import app.core.LazyProvider;
 /**
  * Narrows the value to int. Values outside the int range wrap around.
  */
-public final class IntSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new IntSupplier();
+public final class IntSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new IntSupplier();
     @Override
     public final Object get() {
-        ConfigFlag<Long> flag = ConfigFlags.longFlag;
+        Flag<Long> flag = AppSettings.longFlag;
         return (int) LazyProvider.instance.get().numericValue();
     }
 }

@@ -5,11 +5,11 @@ import app.core.ConfigValues;
 /**
  * Shared instance; each get() reads the current interval value.
  */
-public final class IntervalLongSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new IntervalLongSupplier();
+public final class IntervalLongSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new IntervalLongSupplier();
     @Override
     public final Object get() {
-        ConfigFlag<Long> flag = ConfigFlags.longFlag;
+        Flag<Long> flag = AppSettings.longFlag;
         return ConfigValues.instance.get().intervalValue();
     }
 }

@@ -5,8 +5,8 @@ import app.core.IntervalFlags;
 /**
  * Returns the interval from the shared IntervalFlags instance on every call.
  */
-public final class IntervalProvider implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new IntervalProvider();
+public final class IntervalProvider implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new IntervalProvider();
 
     @Override
     public final Object get() {

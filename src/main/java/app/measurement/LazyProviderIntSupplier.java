@@ -2,12 +2,12 @@ package app.measurement;
 
 import app.core.LazyProvider;
 
-public final class LazyProviderIntSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new LazyProviderIntSupplier();
+public final class LazyProviderIntSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new LazyProviderIntSupplier();
 
     @Override
     public final Object get() {
-        LongKey<Long> key = Constants.cacheTtlLong1;
+        Flag<Long> key = AppSettings.cacheTtlLong1;
         return (int) LazyProvider.instance.get()
                 .getIntValue();
     }

@@ -2,12 +2,12 @@ package app.measurement;
 
 import app.core.LazyProvider;
 
-public final class LazyProviderOtherLongSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new LazyProviderOtherLongSupplier();
+public final class LazyProviderOtherLongSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new LazyProviderOtherLongSupplier();
 
     @Override
     public final Object get() {
-        LongKey<Long> key = Constants.cacheTtlLong1;
+        Flag<Long> key = AppSettings.cacheTtlLong1;
         return LazyProvider.instance.get()
                 .getOtherLongValue();
     }

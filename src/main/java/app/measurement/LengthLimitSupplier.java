@@ -9,7 +9,7 @@ public final class LengthLimitSupplier implements FlagValueSupplier {
   @Override
   public final Object get() {
     // Reading the field makes sure ConfigFlags is initialized.
-    ConfigFlag<Long> flag = ConfigFlags.longFlag;
+    Flag<Long> flag = AppSettings.longFlag;
     return (int) LazyProvider.instance.get().lengthLimit();
   }
 }

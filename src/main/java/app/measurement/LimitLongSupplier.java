@@ -5,11 +5,11 @@ import app.core.LimitValues;
 /**
  * Shared instance; each get() reads the current limit value.
  */
-public final class LimitLongSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new LimitLongSupplier();
+public final class LimitLongSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new LimitLongSupplier();
     @Override
     public final Object get() {
-        ConfigFlag<Long> flag = ConfigFlags.longFlag;
+        Flag<Long> flag = AppSettings.longFlag;
         return LimitValues.instance.get().limitValue();
     }
 }

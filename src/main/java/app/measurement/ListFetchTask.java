@@ -60,7 +60,7 @@ public final class ListFetchTask implements Runnable {
           try {
             ServiceUploader serviceUploader = this.owner;
 
-            RemoteService remoteService = serviceUploader.service;
+            MeasurementService remoteService = serviceUploader.service;
             if (remoteService == null) {
               serviceUploader.owner.getLogger().errorLogger.logWithThreeArgs(DecryptString.decryptString("fe909e209e893432d78dcb96074bb2b414efcafbdc07bc86b270251590de0f371f1948e26b6916bbe70c8f8b12b8d1509e20bab4c26075c4bd3dd1cf1f80e8d69cd42cb3dfdca0aa724553f5c0f1da90"), null, appId, origin);
               ((AtomicReference) listener).set(Collections.emptyList());
@@ -93,7 +93,7 @@ public final class ListFetchTask implements Runnable {
         ArrayList<Bundle> bundleList = new ArrayList<Bundle>();
         try {
           ServiceUploader serviceUploader = this.owner;
-          RemoteService remoteService = serviceUploader.service;
+          MeasurementService remoteService = serviceUploader.service;
           if (remoteService == null) {
             serviceUploader.owner.getLogger().errorLogger.logWithTwoArgs(DecryptString.decryptString("9ee2e1c0310bfad8d6c9e08823a9e8563860ffd1f36a22c4444bee4540682c23669b59aea8f199a0278019e25144b2b795eaea1e1ee88c605ebea2f238adc3ed"),
                 appId, origin);

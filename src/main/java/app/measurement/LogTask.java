@@ -61,7 +61,7 @@ implements Runnable {
         }
         AppLogger appLogger = (AppLogger)this.logger;
         if (appLogger.pendingChar == '\u0000') {
-            AppFlags flags = appLogger.owner.flags;
+            FeatureFlags flags = appLogger.owner.flags;
             if (flags.measurementEnabled == null) {
                 synchronized (flags) {
                     if (flags.measurementEnabled == null) {
@@ -105,7 +105,7 @@ implements Runnable {
         if (message.length() > 1024) {
             message = message.substring(0, 1024);
         }
-        SampledEntry sampledEntry = settingsStore.sampledEntry;
+        TimedResetState sampledEntry = settingsStore.sampledEntry;
         if (sampledEntry != null) {
             sampledEntry.store.checkOnWorkerThread();
             if (sampledEntry.store.getPreferences().getLong(sampledEntry.timestampKey, 0L) == 0L) {

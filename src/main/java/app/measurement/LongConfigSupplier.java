@@ -2,12 +2,12 @@ package app.measurement;
 
 import app.core.LazyProvider;
 
-public final class LongConfigSupplier implements ValueSupplier2 {
-  public static final ValueSupplier2 INSTANCE = new LongConfigSupplier();
+public final class LongConfigSupplier implements FlagValueSupplier {
+  public static final FlagValueSupplier INSTANCE = new LongConfigSupplier();
 
   @Override
   public final Object get() {
-    Setting<Long> setting = AppSettings.longSetting;
+    Flag<Long> setting = AppSettings.longSetting;
     // Read from the provider's current instance on every call; nothing is cached here.
     return LazyProvider.instance.get().longConfig();
   }

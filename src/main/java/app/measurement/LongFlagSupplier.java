@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.MemoizedFlags;
 
-public final class LongFlagSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new LongFlagSupplier();
+public final class LongFlagSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new LongFlagSupplier();
 
     @Override
     public final Object get() {

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
-import app.util.Assertions;
+import checks.Assertions;
 
 /**
  * Caches one long preference; defaultValue is returned when the key is absent.
@@ -16,7 +16,7 @@ public final class LongPreference {
 
   public LongPreference(SettingsStore settings, String key, long defaultValue) {
     owner = settings;
-    Assertions.requireNonEmpty(key);
+    Assertions.checkNotEmpty(key);
     this.key = key;
     this.defaultValue = defaultValue;
   }

@@ -2,12 +2,12 @@ package app.measurement;
 
 import app.core.LazyProvider;
 
-public final class LongValueSupplier implements app.measurement.ValueSupplier2 {
+public final class LongValueSupplier implements FlagValueSupplier {
     /**
      * Stateless, so INSTANCE can be shared. Every get() queries LazyProvider.instance, and nothing
      * is cached here.
      */
-    public static final app.measurement.ValueSupplier2 INSTANCE = new LongValueSupplier();
+    public static final FlagValueSupplier INSTANCE = new LongValueSupplier();
 
     @Override
     public final Object get() {

@@ -5,8 +5,8 @@ import app.core.LazyProvider;
 /**
  * Supplies the maximum batch count, read from LazyProvider's instance on every call.
  */
-public final class MaxBatchSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new MaxBatchSupplier();
+public final class MaxBatchSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new MaxBatchSupplier();
 
     @Override
     public final Object get() {

@@ -5,8 +5,8 @@ import app.core.LazyProvider;
 /**
  * Supplies the current max size, cast to int and boxed on each call.
  */
-public final class MaxSizeProvider implements ValueSupplier2 {
-   public static final ValueSupplier2 INSTANCE = new MaxSizeProvider();
+public final class MaxSizeProvider implements FlagValueSupplier {
+   public static final FlagValueSupplier INSTANCE = new MaxSizeProvider();
 
    @Override
    public final Object get() {

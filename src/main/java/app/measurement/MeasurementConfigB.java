@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.ExperimentFlags2;
 
-public final class MeasurementConfigB implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new MeasurementConfigB();
+public final class MeasurementConfigB implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new MeasurementConfigB();
 
     @Override
     public final Object get() {

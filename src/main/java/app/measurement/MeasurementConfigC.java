@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.LazyDataSupplier;
 
-public final class MeasurementConfigC implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new MeasurementConfigC();
+public final class MeasurementConfigC implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new MeasurementConfigC();
 
     @Override
     public final Object get() {

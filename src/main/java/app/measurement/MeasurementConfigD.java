@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.LazyDataSupplier;
 
-public final class MeasurementConfigD implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new MeasurementConfigD();
+public final class MeasurementConfigD implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new MeasurementConfigD();
 
     @Override
     public final Object get() {

@@ -27,7 +27,7 @@ public final class MeasurementForwarder implements EventListener {
         } catch (RemoteException e) {
             AnalyticsManager analyticsManager = service.a;
             if (analyticsManager != null) {
-                analyticsManager.getLogger().error.logWithArg(DecryptString.decryptString("084c5980b74e677cb6b1bcdbe71520352b5ef707c364c6a09ec8d05051dfd9e2"), e);
+                analyticsManager.getLogger().errorLogger.logMessageWithArg(DecryptString.decryptString("084c5980b74e677cb6b1bcdbe71520352b5ef707c364c6a09ec8d05051dfd9e2"), e);
             }
         }
     }

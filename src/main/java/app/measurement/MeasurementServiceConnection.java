@@ -10,7 +10,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import app.auth.ServiceClient;
-import binding.ServiceBinder;
+import app.core.RemoteServiceProxy;
+import app.binding.ServiceBinder;
 import checks.Assertions;
 import com.decryptstringmanager.DecryptString;
 import app.dispatch.ActionRunner;
@@ -34,7 +35,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        Assertions.logEntry(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bf7ee59df1aba9d033549b10fccbe6bb893df361afdbdd8d855e3942ae02aa5871"));
+        Assertions.checkMainThread(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bf7ee59df1aba9d033549b10fccbe6bb893df361afdbdd8d855e3942ae02aa5871"));
         // Holds the lock so connected and service are not changed at the same time by onConnected
         // or onConnectionFailed.
         synchronized (this) {
@@ -42,15 +43,15 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
                 this.connected = false;
                 this.owner.analytics.getLogger().errorLogger.logMessage(DecryptString.decryptString("7f6618da5b18492ebc00fe9d27384523cb9532f50417ea684eb45fa30be4f9ac18827144ee95a89b87dbe09417def537"));
             } else {
-                RemoteService remoteService = null;
+                MeasurementService remoteService = null;
                 try {
                     String interfaceDescriptor = service.getInterfaceDescriptor();
                     // Only a binder with the expected descriptor is used. A local instance is
                     // taken directly; otherwise a proxy wraps the binder.
                     if (DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245072c349decf7fc34b9148c7dea9b7d6beeb68d0a9fb82e283af128c57ccdbd2f9").equals(interfaceDescriptor)) {
                         IInterface queryLocalInterface = service.queryLocalInterface(DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d9245072c349decf7fc34b9148c7dea9b7d6beeb68d0a9fb82e283af128c57ccdbd2f9"));
-                        if (queryLocalInterface instanceof RemoteService) {
-                            remoteService = (RemoteService) queryLocalInterface;
+                        if (queryLocalInterface instanceof MeasurementService) {
+                            remoteService = (MeasurementService) queryLocalInterface;
                         } else {
                             remoteService = new RemoteServiceProxy(service);
                         }
@@ -83,7 +84,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        Assertions.logEntry(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bf7ee59df1aba9d033549b10fccbe6bb89cefe2de9be251fc0e8a34ef814df7397b5b476dcee370e61959c79dd773b023e"));
+        Assertions.checkMainThread(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bf7ee59df1aba9d033549b10fccbe6bb89cefe2de9be251fc0e8a34ef814df7397b5b476dcee370e61959c79dd773b023e"));
         this.owner.analytics.getLogger().debugLogger.logMessage(DecryptString.decryptString("36cf704a01cb462a35cd292c49d6abd54fc9665c1a674c5372576d70f757a777"));
         // Disconnect handling runs on the task runner as ActionRunner kind 7, not on the callback
         // thread.
@@ -92,13 +93,13 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
 
     @Override
     public final void onConnected(Bundle connectionHint) {
-        Assertions.logEntry(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bffc638851a6a827b8b7bc824ccc93b433ba2fa9ea30e08dbe49c86555fc1564df"));
+        Assertions.checkMainThread(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bffc638851a6a827b8b7bc824ccc93b433ba2fa9ea30e08dbe49c86555fc1564df"));
         synchronized (this) {
             try {
                 // service must already be set. Only DeadObjectException and IllegalStateException
                 // are caught, and they clear the connection state.
                 Objects.requireNonNull(this.service, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
-                RemoteService remoteService = (RemoteService) this.service.getConnectedService();
+                MeasurementService remoteService = (MeasurementService) this.service.getConnectedService();
                 this.owner.analytics.getTaskRunner().execute(new ConnectionStateTask(this, remoteService, 1));
             } catch (DeadObjectException | IllegalStateException e) {
                 this.service = null;
@@ -109,17 +110,17 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
 
     @Override
     public final void onConnectionSuspended(int cause) {
-        Assertions.logEntry(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bffc638851a6a827b8b7bc824ccc93b43326bb3fb5ad04e8c79508bd253202327ab5b476dcee370e61959c79dd773b023e"));
+        Assertions.checkMainThread(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bffc638851a6a827b8b7bc824ccc93b43326bb3fb5ad04e8c79508bd253202327ab5b476dcee370e61959c79dd773b023e"));
         this.owner.analytics.getLogger().debugLogger.logMessage(DecryptString.decryptString("e7ddf945e0ab3f2197bed9a1063bd0c863cfd3791301fae8aa5f313239275cae"));
         this.owner.analytics.getTaskRunner().execute(new ComponentTask(this, 0));
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
-        Assertions.logEntry(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bffc638851a6a827b8b7bc824ccc93b4334c6f4228a1c19b76d3c16648e4304417"));
+        Assertions.checkMainThread(DecryptString.decryptString("964e0549cdb4952e9ff7dc0f394753bffc638851a6a827b8b7bc824ccc93b4334c6f4228a1c19b76d3c16648e4304417"));
         AnalyticsManager analyticsManager = this.owner.analytics;
         GuardedTask loggerHolder = analyticsManager.loggerHolder;
-        LogManager logManager;
+        AppLogger logManager;
         // Only logs when the logger is already running
         if (loggerHolder != null && loggerHolder.isRunning()) {
             logManager = analyticsManager.loggerHolder;

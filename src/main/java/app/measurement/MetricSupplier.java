@@ -5,8 +5,8 @@ import app.core.s9;
 /**
  * Nothing is cached here; every get() call fetches the value afresh.
  */
-public final class MetricSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new MetricSupplier();
+public final class MetricSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new MetricSupplier();
 
     @Override
     public final Object get() {

@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.MemoizedProvider;
 
-public final class ModuleLongProvider implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new ModuleLongProvider();
+public final class ModuleLongProvider implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new ModuleLongProvider();
 
     /**
      * Returns the value from MemoizedProvider's provider at call time.
@@ -11,6 +11,6 @@ public final class ModuleLongProvider implements ValueSupplier2 {
     @Override
     public final Object get() {
         final Flag<Long> flag = AppSettings.cacheTtlLong1;
-        return MemoizedProvider.INSTANCE.provider.get().get();
+        return MemoizedProvider.INSTANCE.provider.get().isEnabled();
     }
 }

@@ -49,7 +49,7 @@ public final class MultiTask implements Callable {
             }
          }
 
-         return ((EventProcessor)this.target).updateAppInfo((ConditionalProperty)this.argument).getIdentifier();
+         return ((EventProcessor)this.target).updateAppInfo((ConditionalProperty)this.argument).getAppInstanceId();
       }
    }
 }

@@ -3,6 +3,7 @@ package app.measurement;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -17,6 +18,20 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
 
   public NetworkStateReceiver(EventProcessor eventProcessor) {
     this.appContext = eventProcessor;
+  }
+
+  /** Registers for the connectivity broadcast once and takes the current state as the known one. */
+  public final void register() {
+    this.appContext.checkInitialized();
+    this.appContext.getSettings().resumeTasks();
+    if (this.registered) {
+      return;
+    }
+    this.appContext.context.context.registerReceiver(this, new IntentFilter(DecryptString.decryptString(
+            "b0e5a72a786003a41551201ee634c874a96e14ea697987e61ea4542fcb371d3e79f10fc462b0b446a9c2054390222092")));
+    EventProcessor.checkComponent(this.appContext.connectivity);
+    this.lastConnected = this.appContext.connectivity.isNetworkAvailable();
+    this.registered = true;
   }
 
   public final void unregister() {

@@ -22,14 +22,14 @@ public final class NetworkTask extends ScopedOperation {
    }
 
    @Override
-   public final boolean isPrefetchAllowed() {
+   public final boolean perform() {
       return false;
    }
 
    public final boolean isNetworkAvailable() {
       // Only valid while the operation is active; the check runs before any system service lookup.
       this.requireActive();
-      ConnectivityManager connectivityManager = (ConnectivityManager)this.processor
+      ConnectivityManager connectivityManager = (ConnectivityManager)this.holder
          .appContext
          .getSystemService(DecryptString.decryptString("2c81f2ffcbf585ead24358a3a058c12f"));
       NetworkInfo networkInfo = null;
@@ -52,10 +52,10 @@ public final class NetworkTask extends ScopedOperation {
       if (connection instanceof HttpURLConnection) {
          HttpURLConnection httpConnection = (HttpURLConnection)connection;
          httpConnection.setDefaultUseCaches(false);
-         Objects.requireNonNull(this.processor);
+         Objects.requireNonNull(this.holder);
          // Timeouts are in milliseconds: 60 s to connect and 61 s for each read.
          httpConnection.setConnectTimeout(60000);
-         Objects.requireNonNull(this.processor);
+         Objects.requireNonNull(this.holder);
          httpConnection.setReadTimeout(61000);
          // Redirects are not followed, so a 3xx response reaches the caller as is.
          httpConnection.setInstanceFollowRedirects(false);

@@ -2,12 +2,12 @@ package app.measurement;
 
 import app.core.LazyProvider;
 
-public final class ObjectValueSupplier implements app.measurement.ValueSupplier2 {
+public final class ObjectValueSupplier implements FlagValueSupplier {
     /**
      * Stateless, so INSTANCE can be shared. Every get() queries LazyProvider.instance, and nothing
      * is cached here.
      */
-    public static final app.measurement.ValueSupplier2 INSTANCE = new ObjectValueSupplier();
+    public static final FlagValueSupplier INSTANCE = new ObjectValueSupplier();
 
     @Override
     public final Object get() {

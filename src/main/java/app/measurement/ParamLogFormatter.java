@@ -42,7 +42,7 @@ public final class ParamLogFormatter extends GuardedTask {
          sameLength = false;
       }
 
-      Assertions.checkArgument(sameLength);
+      checks.Assertions.checkArgument(sameLength);
       int count = names.length;
       int index = 0;
 
@@ -250,7 +250,7 @@ public final class ParamLogFormatter extends GuardedTask {
             result = DecryptString.decryptString("290a7eaad290800b03c2a9f61d494a2d");
             result = ConditionType.concat(prefix, name, result);
          } else {
-            result = lookupCachedName(name, NetUtils.ENCRYPTED_STRINGS_B, NetUtils.ENCRYPTED_STRINGS_A, userPropertyCache);
+            result = lookupCachedName(name, NetUtils.SECOND_STRING_TABLE, NetUtils.STRING_TABLE, userPropertyCache);
          }
 
          return result;

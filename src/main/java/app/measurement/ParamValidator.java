@@ -85,7 +85,7 @@ public final class ParamValidator extends GuardedTask {
      */
     public static long bytesToLong(byte[] value) {
         Objects.requireNonNull(value, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
-        Assertions.checkArgument(value.length > 0);
+        checks.Assertions.checkArgument(value.length > 0);
         long result = 0L;
 
         // Big-endian value of at most the last eight bytes
@@ -168,7 +168,7 @@ public final class ParamValidator extends GuardedTask {
      * with underscore are public, and so is the one listed exception.
      */
     public static boolean isPublicParamName(String key) {
-        Assertions.checkNotNull(key);
+        checks.Assertions.checkNotNull(key);
         if (key.charAt(0) != '_' || key.equals(DecryptString.decryptString("b9671c3459ebdf2b3b9f405c16aed4ab"))) {
             return true;
         }
@@ -837,7 +837,7 @@ public final class ParamValidator extends GuardedTask {
      */
     public final boolean hasPermission(String fullyQualifiedPermission) {
         ensureStarted();
-        int current = PackageManagerHelper.forContext(manager.context).context.checkCallingOrSelfPermission(fullyQualifiedPermission);
+        int current = PackageManagerHelper.wrap(manager.context).context.checkCallingOrSelfPermission(fullyQualifiedPermission);
         if (current == 0) {
             return true;
         }
@@ -861,7 +861,7 @@ public final class ParamValidator extends GuardedTask {
      * Returns null for an empty name, and throws IllegalArgumentException after logging for an
      * invalid one. The caller's bundle is copied before the tag is added.
      */
-    public final EventParcel buildEventParcel(String origin, String name, Bundle params, String tag, long timestamp, boolean sanitise, boolean flag) {
+    public final UserEvent buildEventParcel(String origin, String name, Bundle params, String tag, long timestamp, boolean sanitise, boolean flag) {
         if (TextUtils.isEmpty(name)) {
             return null;
         }
@@ -876,7 +876,7 @@ public final class ParamValidator extends GuardedTask {
         // checked.
         Bundle filtered = filterBundle(origin, name, copy, Collections.singletonList(tagKey), false);
         Bundle result = sanitise ? sanitizeBundle(filtered) : filtered;
-        return new EventParcel(name, new EventParams(result), tag, timestamp);
+        return new UserEvent(name, new BundleWrapper(result), tag, timestamp);
     }
 
     /**
@@ -887,7 +887,7 @@ public final class ParamValidator extends GuardedTask {
     public final boolean matchesSignerPrincipal(Context context, String packageName) {
         X500Principal principal = new X500Principal(DecryptString.decryptString("175350bc1a96186089f16e0c11fba38bee8679838924acdb4faf69fa68cbb464"));
         try {
-            PackageInfo packageInfo = PackageManagerHelper.forContext(context).context.getPackageManager().getPackageInfo(packageName, 64);
+            PackageInfo packageInfo = PackageManagerHelper.wrap(context).context.getPackageManager().getPackageInfo(packageName, 64);
             if (packageInfo != null) {
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0) {
@@ -1028,7 +1028,7 @@ public final class ParamValidator extends GuardedTask {
             Objects.requireNonNull(primaryId, nullMessage);
             if (!primaryId.matches(pattern)) {
                 if (manager.isLoggingEnabled()) {
-                    manager.getLogger().errorLog.logMessageWithArg(DecryptString.decryptString("a219e92beb6479772d166d37f03cbe1b164e18628a9af0c4abe0da680ac5f9f4b051cbe38b77a5b17d541403f185df17fb26004ed6d827639ee1753d12c55be4f8ea3937e2487ea3bfda673cae571aa1456ce92ff4a690a593b776293ea72953"), MeasurementLog.redact(primaryId));
+                    manager.getLogger().errorLog.logMessageWithArg(DecryptString.decryptString("a219e92beb6479772d166d37f03cbe1b164e18628a9af0c4abe0da680ac5f9f4b051cbe38b77a5b17d541403f185df17fb26004ed6d827639ee1753d12c55be4f8ea3937e2487ea3bfda673cae571aa1456ce92ff4a690a593b776293ea72953"), AppLogger.wrapString(primaryId));
                 }
                 return false;
             }
@@ -1043,7 +1043,7 @@ public final class ParamValidator extends GuardedTask {
                 }
                 Objects.requireNonNull(secondaryId, nullMessage);
                 if (!secondaryId.matches(pattern)) {
-                    manager.getLogger().errorLog.logMessageWithArg(DecryptString.decryptString("629732d17bd661a026ec54cc8d8ae1a02f9092af492c57e3f33be58e2f90ba398a4790dfc3f24f253f309ec864e2e972"), MeasurementLog.redact(secondaryId));
+                    manager.getLogger().errorLog.logMessageWithArg(DecryptString.decryptString("629732d17bd661a026ec54cc8d8ae1a02f9092af492c57e3f33be58e2f90ba398a4790dfc3f24f253f309ec864e2e972"), AppLogger.wrapString(secondaryId));
                     return false;
                 }
             }
@@ -1285,7 +1285,7 @@ public final class ParamValidator extends GuardedTask {
         String propertyOrigin = DecryptString.decryptString("bc231dfb2f7465e94a824874cafc822f");
         if (!isValidName(propertyOrigin, name)) {
             return 6;
-        } else if (!isNotReserved(propertyOrigin, NetUtils.reservedUserPropertyNames, null, name)) {
+        } else if (!isNotReserved(propertyOrigin, NetUtils.STRING_TABLE, null, name)) {
             return 15;
         } else {
             Objects.requireNonNull(manager);

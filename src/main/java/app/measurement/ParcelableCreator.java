@@ -3,8 +3,8 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.ParcelReader;
-import util.Clock;
+import app.parcel.ParcelReader;
+import app.parcel.ParcelWriter;
 
 /**
  * Writes and reads UserEvent. Field ids 2 to 5 must agree between writeToParcel and
@@ -12,19 +12,19 @@ import util.Clock;
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public static void writeToParcel(UserEvent event, Parcel parcel, int flags) {
-        int start = Clock.beginObjectHeader(parcel, 20293);
-        Clock.writeString(parcel, 2, event.name, false);
-        Clock.writeParcelable(parcel, 3, event.params, flags, false);
-        Clock.writeString(parcel, 4, event.origin, false);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, event.name, false);
+        ParcelWriter.writeParcelable(parcel, 3, event.params, flags, false);
+        ParcelWriter.writeString(parcel, 4, event.origin, false);
         long timestamp = event.timestamp;
-        Clock.writeHeader(parcel, 5, 8);
+        ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(timestamp);
-        Clock.finishObjectHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: null, or 0 for timestamp.
         String name = null;
         BundleWrapper params = null;
@@ -48,11 +48,11 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     break;
                 default:
                     // Unknown ids are skipped by their size, so extra fields do not break reading.
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    ParcelReader.skipField(parcel, readInt);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new UserEvent(name, params, origin, timestamp);
     }
 

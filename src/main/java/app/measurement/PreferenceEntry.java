@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.content.SharedPreferences;
 
-import app.common.Assertions;
+import checks.Assertions;
 
 public final class PreferenceEntry {
 

@@ -2,12 +2,12 @@ package app.measurement;
 
 import app.core.QuotaFlags;
 
-public final class QuotaSupplier implements ValueSupplier2 {
-  public static final ValueSupplier2 INSTANCE = new QuotaSupplier();
+public final class QuotaSupplier implements FlagValueSupplier {
+  public static final FlagValueSupplier INSTANCE = new QuotaSupplier();
 
   @Override
   public final Object get() {
-    Setting<Long> setting = AppSettings.longSetting;
+    Flag<Long> setting = AppSettings.longSetting;
     // Read from the provider's current instance on every call; nothing is cached here.
     return QuotaFlags.instance.get().quotaValue();
   }

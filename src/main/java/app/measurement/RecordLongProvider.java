@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.LazyConfigSupplier;
 
-public final class RecordLongProvider implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new RecordLongProvider();
+public final class RecordLongProvider implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new RecordLongProvider();
 
     /**
      * Returns the value from LazyConfigSupplier's supplier at call time.

@@ -5,8 +5,8 @@ import app.core.RemoteIntProvider;
 /**
  * Returns RemoteIntProvider's current int on every call, with no caching here.
  */
-public final class RemoteConfigIntSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new RemoteConfigIntSupplier();
+public final class RemoteConfigIntSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new RemoteConfigIntSupplier();
 
     @Override
     public final Object get() {

@@ -5,8 +5,8 @@ import app.core.LazyProvider;
 /**
  * Returns LazyProvider's current long on every call, with no caching here.
  */
-public final class RemoteConfigLongSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new RemoteConfigLongSupplier();
+public final class RemoteConfigLongSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new RemoteConfigLongSupplier();
 
     @Override
     public final Object get() {

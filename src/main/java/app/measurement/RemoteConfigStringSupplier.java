@@ -5,8 +5,8 @@ import app.core.ClientInfo;
 /**
  * Returns ClientInfo's current value on every call, with no caching here.
  */
-public final class RemoteConfigStringSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new RemoteConfigStringSupplier();
+public final class RemoteConfigStringSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new RemoteConfigStringSupplier();
 
     @Override
     public final Object get() {

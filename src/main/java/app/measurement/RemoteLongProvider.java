@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.LazyProvider;
 
-public final class RemoteLongProvider implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new RemoteLongProvider();
+public final class RemoteLongProvider implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new RemoteLongProvider();
 
     /**
      * Returns the value held by LazyProvider.instance at call time.

@@ -56,7 +56,7 @@ public final class ResponseTask implements Runnable {
         // A good status that arrives with a non-null exception skips all body handling and ends in
         // the warning at the bottom.
         if (exception == null) {
-            ConfigHolder holder = mAnalyticsManager.getConfigHolder();
+            SettingsStore holder = mAnalyticsManager.getConfigHolder();
             // The flag is set before the body is checked, so an empty or unparsable body still
             // counts as a successful exchange.
             holder.successFlag.set(true);

@@ -45,11 +45,11 @@ public final class ResultTask implements Runnable {
                 boolean isOptedOut = ((EventManager) this.owner).manager.isOptedOut();
                 ((EventManager) this.owner).manager.optOut = this.forced;
                 if (isOptedOut == this.forced) {
-                    LogChannel settingsChannel = ((EventManager) this.owner).manager.logger().settingsChannel;
+                    ConnectionSpecSelector settingsChannel = ((EventManager) this.owner).manager.logger().settingsChannel;
                     settingsChannel.logMessageWithArg(DecryptString.decryptString("b68a21f17738a544bbe93ea94f06b270f77e235152baa0f862099a7f39159f3956c0fdf3127935faeefef5f700d18e97"), Boolean.valueOf(this.forced));
                 }
                 if (((EventManager) this.owner).manager.isAllowed() == isAllowed || ((EventManager) this.owner).manager.isAllowed() != ((EventManager) this.owner).manager.isOptedOut()) {
-                    LogChannel stateChannel = ((EventManager) this.owner).manager.logger().stateChannel;
+                    ConnectionSpecSelector stateChannel = ((EventManager) this.owner).manager.logger().stateChannel;
                     stateChannel.logMessageWithArgs(DecryptString.decryptString("b68a21f17738a544bbe93ea94f06b2706965a81bc389d8fade0fc15db3ebe848d6df1f96fbca48ce2f7b819f505bf9817adca58bc46662803e0dd13cca6c1a37"), Boolean.valueOf(this.forced), Boolean.valueOf(isAllowed));
                 }
                 ((EventManager) this.owner).startUpload();

@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.RetryFlags;
 
-public final class RetryCountProvider implements ValueSupplier2 {
-   public static final ValueSupplier2 INSTANCE = new RetryCountProvider();
+public final class RetryCountProvider implements FlagValueSupplier {
+   public static final FlagValueSupplier INSTANCE = new RetryCountProvider();
 
    @Override
    public final Object get() {

@@ -5,8 +5,8 @@ import app.core.SampleRateFlags;
 /**
  * Returns the sample rate from the shared SampleRateFlags supplier on every call.
  */
-public final class SampleRateProvider implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new SampleRateProvider();
+public final class SampleRateProvider implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new SampleRateProvider();
 
     @Override
     public final Object get() {

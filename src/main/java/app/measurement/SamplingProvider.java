@@ -5,8 +5,8 @@ import app.core.SamplingFlags;
 /**
  * Supplies the current sampling rate, read from the flag supplier each call.
  */
-public final class SamplingProvider implements ValueSupplier2 {
-   public static final ValueSupplier2 INSTANCE = new SamplingProvider();
+public final class SamplingProvider implements FlagValueSupplier {
+   public static final FlagValueSupplier INSTANCE = new SamplingProvider();
 
    @Override
    public final Object get() {

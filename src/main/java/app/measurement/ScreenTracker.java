@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import app.measurement.DispatchTask;
 import com.decryptstringmanager.DecryptString;
-import z1.Clock;
+import app.clock.Clock;
 
 import java.util.Map;
 import java.util.Objects;
@@ -59,7 +59,7 @@ public final class ScreenTracker extends StartableTask {
         // with the change.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // The rest of the work runs on the scheduler, not on the calling thread.
-        manager.scheduler().post(new ScreenChangeTask(this, newScreen, oldScreen, elapsedRealtime, forceUpdate));
+        manager.scheduler().post(new DispatchTask(this, newScreen, oldScreen, elapsedRealtime, forceUpdate));
     }
 
     // Uses the last segment of the canonical class name, capped at 100 characters.
@@ -200,7 +200,7 @@ public final class ScreenTracker extends StartableTask {
             // pendingScreen is kept only for triggered screens while the flag is on.
             this.pendingScreen = screen;
         }
-        IOHelper ioHelper = manager.ioHelper();
+        ServiceUploader ioHelper = manager.ioHelper();
         ioHelper.checkReady();
         // The task is enqueued only after the helper is started.
         ioHelper.ensureStarted();

@@ -5,9 +5,9 @@ import app.core.LongConfigProvider;
 /**
  * Shared supplier that reads LongConfigProvider afresh on every call.
  */
-public final class SecondaryConfigSupplier implements ValueSupplier2 {
+public final class SecondaryConfigSupplier implements FlagValueSupplier {
 
-  public static final ValueSupplier2 instance;
+  public static final FlagValueSupplier instance;
 
   static {
     instance = new SecondaryConfigSupplier();
@@ -15,7 +15,7 @@ public final class SecondaryConfigSupplier implements ValueSupplier2 {
 
   @Override
   public final Object get() {
-    ConfigSetting<Long> setting = AppSettings.longSetting;
+    Flag<Long> setting = AppSettings.longSetting;
     return LongConfigProvider.INSTANCE.get().getValue();
   }
 }

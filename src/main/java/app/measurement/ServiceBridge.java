@@ -72,7 +72,7 @@ public final class ServiceBridge implements EventHandler {
 	 */
 	public void runInBackground(Runnable runnable) {
 		EventProcessor instance = EventProcessor.getInstance((Context) this.host);
-		instance.getSettings().post(new ActionRunner(instance, runnable, 8));
+		instance.getSettings().execute(new ActionRunner(instance, runnable, 8));
 	}
 
 	public AppLogger getLogger() {

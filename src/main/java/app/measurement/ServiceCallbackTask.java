@@ -24,7 +24,7 @@ public final class ServiceCallbackTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ServiceUploader uploader;
-        RemoteService service;
+        MeasurementService service;
         int callbackType = this.callbackType;
         switch (callbackType) {
             case 0:

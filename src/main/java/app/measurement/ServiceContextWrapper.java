@@ -17,19 +17,19 @@ import app.common.PackageManagerWrapper;
  */
 public class ServiceContextWrapper implements ComponentProvider {
   public final AnalyticsManager owner;
+  // The owner under the names the components read it by.
+  public final AnalyticsManager analytics, manager, context, runtime, services;
 
   public ServiceContextWrapper(AnalyticsManager manager, int mode) {
     // Only mode 1 accepts a null manager without failing here.
     if(mode != 1) {
       Objects.requireNonNull(manager, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
-      this.owner = manager;
-      return;
     }
-    this.owner = manager;
+    this.owner = this.analytics = this.manager = this.context = this.runtime = this.services = manager;
   }
 
   public ServiceContextWrapper(AnalyticsManager manager) {
-    this.owner = manager;
+    this(manager, 1);
   }
 
   @Override
@@ -52,27 +52,34 @@ public class ServiceContextWrapper implements ComponentProvider {
 
   @Override
   @Pure
-  public app.time.Clock getClock() {
+  public app.clock.Clock getClock() {
     throw null;
   }
 
   @Override
   @Pure
-  public app.util.Clock getRegistry() {
+  public app.clock.Clock getRegistry() {
     throw null;
   }
 
   public void pauseTasks() {
-    this.owner.getExecutor().pauseTasks();
+    this.owner.getExecutor().checkOnSecondaryWorker();
   }
 
   public void resumeTasks() {
-    this.owner.getExecutor().resumeTasks();
+    this.owner.getExecutor().checkOnWorkerThread();
   }
+
+  // The worker checks under their callers' names; TaskExecutor implements the two checks.
+  public void checkOnSecondaryWorker() { pauseTasks(); }
+  public void checkOnWorkerThread() { resumeTasks(); }
+  public final void verifyThread() { resumeTasks(); }
+  public final void assertOnThread() { resumeTasks(); }
+  public final void assertOnWorkerThread() { resumeTasks(); }
 
   public boolean isCompatiblePackageInstalled() {
     try {
-      PackageManagerWrapper packageManagerWrapper = PackageManagerHelper.getWrapper(this.owner.context);
+      PackageManagerWrapper packageManagerWrapper = PackageManagerHelper.wrap(this.owner.context);
       // Without a package manager wrapper, the package counts as not installed.
       if(packageManagerWrapper == null) {
         this.owner.getLogger().verboseLogger.logMessage(DecryptString.decryptString(

@@ -2,12 +2,12 @@ package app.measurement;
 
 import app.core.ServiceFlags;
 
-public final class ServiceFlagsOtherLongSupplier implements ValueSupplier {
-    public static final ValueSupplier INSTANCE = new ServiceFlagsOtherLongSupplier();
+public final class ServiceFlagsOtherLongSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new ServiceFlagsOtherLongSupplier();
 
     @Override
     public final Object get() {
-        LongKey<Long> key = Constants.cacheTtlLong1;
+        Flag<Long> key = AppSettings.cacheTtlLong1;
         return ServiceFlags.instance.get()
                 .getOtherLongValue();
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.common.Assertions;
+import checks.Assertions;
 import app.core.ExperimentFlags;
 import app.playservices.PlayServicesState;
 import app.playservices.SignatureVerifier;
@@ -51,12 +51,12 @@ public final class ServiceProxy extends RemoteServiceStub {
     public final void setEventListener(SessionState sessionState, ConditionalProperty conditionalProperty) {
         String decryptString = DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1");
         Objects.requireNonNull(sessionState, decryptString);
-        Objects.requireNonNull(sessionState.config, decryptString);
+        Objects.requireNonNull(sessionState.credentials, decryptString);
         validatePackage(conditionalProperty);
         // A copy is changed so the caller's object keeps its own token. The copy's token is set to
         // the checked package name.
         SessionState copy = new SessionState(sessionState);
-        copy.token = conditionalProperty.packageName;
+        copy.sessionId = conditionalProperty.packageName;
         runOnWorker(new BundleTask(this, copy, conditionalProperty, 2));
     }
 
@@ -143,15 +143,15 @@ public final class ServiceProxy extends RemoteServiceStub {
         this.checkCallerPackage(packageName, true);
         ConnectionSpecSelector connectionSpec = this.appContext.getLogger().debugLogger;
         connectionSpec.logMessageWithArg(DecryptString.decryptString("5909053b757aef3995f74b0f5e61c3f3eef20c356d234056e0c1d095d2e932f7"),
-                this.appContext.getAppLogger().sanitize(userEvent.name));
+                this.appContext.getAppLogger().sanitizeEventName(userEvent.name));
 
         // Milliseconds from nanoTime only measure elapsed time. For example, a start of 5_000 ms
         // and an end of 5_120 ms logs 120 ms.
-        Objects.requireNonNull(((app.time.Clock)this.appContext.getRegistry()));
+        Objects.requireNonNull(((app.clock.Clock)this.appContext.getRegistry()));
         long startMillis = System.nanoTime() / 1_000_000L;
         TaskExecutor executor = this.appContext.getSettings();
         DeferredCallable callable = new DeferredCallable(this, userEvent, packageName);
-        executor.ensureAlive();
+        executor.checkRunning();
         // Runs inline on the worker thread, otherwise queues it there
         PriorityTask serviceRunnable = new PriorityTask<>(executor, callable, true);
         if(Thread.currentThread() == executor.primaryWorker) {
@@ -171,16 +171,16 @@ public final class ServiceProxy extends RemoteServiceStub {
                 bytes = new byte[0];
             }
 
-            Objects.requireNonNull(((app.time.Clock)this.appContext.getRegistry()));
+            Objects.requireNonNull(((app.clock.Clock)this.appContext.getRegistry()));
             long nanoTime = System.nanoTime();
             this.appContext.getLogger().debugLogger.logMessageWithThreeArgs(DecryptString.decryptString("269a19026313883ad4242e64d47b58c92a9dcfacf5e27e2a9f67a1888c172eb9a46bb4d8ac2889c594f5a53746da0da1"),
-                    this.appContext.getAppLogger().sanitize(userEvent.name), ((long)bytes.length), nanoTime / 1_000_000L - startMillis);
+                    this.appContext.getAppLogger().sanitizeEventName(userEvent.name), ((long)bytes.length), nanoTime / 1_000_000L - startMillis);
             return bytes;
         }
         catch(InterruptedException | ExecutionException e) {
             this.appContext.getLogger().errorLogger.logMessageWithThreeArgs(DecryptString.decryptString(
                             "5b1bff0dba74cdc6ab5a642176f9fc81ce5e8cabfe5f0196260db271fa7d49c42000e2080bb55ce4091f51c9f3832d4e"),
-                    AppLogger.wrapString(packageName), this.appContext.getAppLogger().sanitize(userEvent.name), e);
+                    AppLogger.wrapString(packageName), this.appContext.getAppLogger().sanitizeEventName(userEvent.name), e);
             return null;
         }
     }
@@ -204,7 +204,7 @@ public final class ServiceProxy extends RemoteServiceStub {
     public final void onAppEnd(ConditionalProperty conditionalProperty) {
         ExperimentFlags.init();
         // The whole call is a no-op unless booleanSetting31 is on.
-        if(this.appContext.getConfig().getBoolean(null, AppSettings.booleanSetting31)) {
+        if(this.appContext.getConfig().getBooleanFlag(null, AppSettings.booleanSetting31)) {
             Assertions.checkNotEmpty(conditionalProperty.packageName);
             Objects.requireNonNull(conditionalProperty.appInstanceId, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
             ActionRunnable actionRunnable = new ActionRunnable(this, conditionalProperty, 2);
@@ -302,7 +302,7 @@ public final class ServiceProxy extends RemoteServiceStub {
         Objects.requireNonNull(conditionalProperty, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
         Assertions.checkNotEmpty(conditionalProperty.packageName);
         this.checkCallerPackage(conditionalProperty.packageName, false);
-        this.appContext.getUtils().validateIdentifiers(conditionalProperty.origin, conditionalProperty.label, conditionalProperty.appVersion);
+        this.appContext.getUtils().isValidAppId(conditionalProperty.origin, conditionalProperty.label, conditionalProperty.appVersion);
     }
 
     // Trusted callers pass when allowed; otherwise the calling uid must own the package

@@ -20,9 +20,9 @@ import com.decryptstringmanager.DecryptString;
 
 import b1.Stopwatch;
 import app.playservices.ServiceAvailability;
-import k1.Helper;
-import k1.ParcelReader;
-import l1.ServiceBinder;
+import app.parcel.Helper;
+import app.parcel.ParcelReader;
+import app.binding.ServiceBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class ServiceUploader extends StartableTask {
     }
 
     @Override
-    public final boolean initializeInternal() {
+    public final boolean onInitialize() {
         return false;
     }
 
@@ -151,7 +151,7 @@ public final class ServiceUploader extends StartableTask {
                                             ("8b4a7c15e8a9608d7e3bcf741655270d544169b843bd2516e52151f01a8cb4cd79a85e647026b1eb57ec0d14be871a49"));
                 } else {
                     final Looper mainLooper = Looper.getMainLooper();
-                    connection.client = new MeasurementClient(clientContext, mainLooper, connection, connection);
+                    connection.client = new AnalyticsServiceClient(clientContext, mainLooper, connection, connection);
                     connection.owner.manager.getLogger().info
                             .logMessage
                                     (DecryptString.decryptString
@@ -671,7 +671,7 @@ public final class ServiceUploader extends StartableTask {
         if (b) {
             final AnalyticsManager loggerOwner = manager.getLogger().manager;
             if (loggerOwner.getConfigHolder().sampleMonitor != null) {
-                final SampleMonitor monitor = loggerOwner.getConfigHolder().sampleMonitor;
+                final TimedResetState monitor = loggerOwner.getConfigHolder().sampleMonitor;
                 monitor.owner.assertOnThread();
                 monitor.owner.assertOnThread();
                 final long sampleStart = monitor.owner.getPreferences().getLong(monitor.startKey, 0L);

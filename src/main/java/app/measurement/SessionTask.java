@@ -3,7 +3,7 @@ package app.measurement;
 import com.decryptstringmanager.DecryptString;
 
 import app.dispatch.ActionRunner;
-import n1.Assertions;
+import checks.Assertions;
 
 /**
  * kind selects the action. 0 begins a timed key, 1 ends one, and any other value closes a screen

@@ -5,7 +5,7 @@ import com.decryptstringmanager.DecryptString;
 import java.util.Objects;
 
 import tasks.LookupTask;
-import timing.Clock;
+import app.clock.Clock;
 
 /**
  * Type 0 handles a session start: it cancels pending work, may reset the time tracker and clears
@@ -37,7 +37,7 @@ public final class SessionTask2 implements Runnable {
                 // only remote config triggers a reset.
                 if (host.runtime.config.getBooleanFlag(null, AppSettings.booleanSetting27)) {
                     if (host.runtime.config.isRemoteConfigEnabled() || host.runtime.getPreferences().pausedFlag.get()) {
-                        TimeTracker tracker = host.disconnectedRunnable;
+                        EngagementTimer tracker = host.disconnectedRunnable;
                         tracker.controller.verifyThread();
                         tracker.timer.cancel();
                         // Setting start and last time to the same value restarts the elapsed span
@@ -49,7 +49,7 @@ public final class SessionTask2 implements Runnable {
                 } else {
                     host.serviceListener.cancelPending();
                     if (host.runtime.config.isRemoteConfigEnabled()) {
-                        TimeTracker tracker = host.disconnectedRunnable;
+                        EngagementTimer tracker = host.disconnectedRunnable;
                         tracker.controller.verifyThread();
                         tracker.timer.cancel();
                         tracker.startTime = sessionStartTime;

@@ -116,7 +116,7 @@ public final class SettingsStore extends GuardedTask {
         editor.apply();
     }
 
-    public SettingsStore(AppContext context) {
+    public SettingsStore(AnalyticsManager context) {
         super(context);
     }
 

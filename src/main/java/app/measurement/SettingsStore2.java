@@ -197,7 +197,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
     public final RecordListMessage getConfig(String key) {
         this.checkOpen();
         this.checkReady();
-        Assertions.assertNotNull(key);
+        checks.Assertions.checkNotNull(key);
         this.loadConfig(key);
         return this.configs.get(key);
     }
@@ -295,13 +295,13 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
     public final void loadConfig(String key) {
         this.checkOpen();
         this.checkReady();
-        Assertions.assertNotNull(key);
+        checks.Assertions.checkNotNull(key);
         // Only a miss in configs triggers a query, because the other maps are filled together with
         // it.
         if(this.configs.get(key) == null) {
             DatabaseHelper databaseHelper = controller.databaseHelper;
             Controller.ensureInitialized(databaseHelper);
-            Assertions.assertNotNull(key);
+            checks.Assertions.checkNotNull(key);
             databaseHelper.checkReady();
             databaseHelper.checkOpen();
             Cursor cursor = null;
@@ -362,7 +362,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
                 String tag = null;
                 // The tag string is kept only when the flag is on. Otherwise null is cached even
                 // if the row has a tag.
-                if(service.flags.getBooleanFlag(null, Constants.STORE_CONFIG_TAG)) {
+                if(service.flags.getBooleanFlag(null, AppSettings.STORE_CONFIG_TAG)) {
                     tag = pair.second;
                 }
 
@@ -393,7 +393,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
     public final boolean saveConfig(String key, byte[] configBytes, String configTag) {
         this.checkOpen();
         this.checkReady();
-        Assertions.assertNotNull(key);
+        checks.Assertions.checkNotNull(key);
         ContextBuilder configBuilder = this.parseConfig(key, configBytes).toBuilder();
         this.parseEntries(key, configBuilder);
         // store configs in map
@@ -470,7 +470,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
                 for (int settingsIndex = 0; settingsIndex < ((RecordTag) tagBuilder.instance).getDeviceSettingsCount(); settingsIndex++) {
                     DeviceSettings settings = ((RecordTag) tagBuilder.instance).getDeviceSettings(settingsIndex);
                     // Device settings names use a different pair of patterns from entry labels.
-                    String normalizedName = Assertions.normalizeString(settings.getName(), NetUtils.ENCRYPTED_STRINGS_A, NetUtils.ENCRYPTED_STRINGS_B);
+                    String normalizedName = Assertions.normalizeString(settings.getName(), NetUtils.STRING_TABLE, NetUtils.SECOND_STRING_TABLE);
                     if (normalizedName != null) {
                         MessageBuilder2 settingsBuilder = (DeviceSettingsBuilder) settings.toBuilder();
                         if (settingsBuilder.isBuilt) {
@@ -491,7 +491,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
 
         databaseHelper.checkOpen();
         databaseHelper.checkReady();
-        Assertions.assertNotNull(key);
+        checks.Assertions.checkNotNull(key);
         SQLiteDatabase database = databaseHelper.getWritableDatabase();
         // Every delete, insert and prune below commits together. If anything throws before
         // setTransactionSuccessful, endTransaction rolls all of it back, including the deletes.
@@ -499,7 +499,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
         try {
             databaseHelper.checkOpen();
             databaseHelper.checkReady();
-            Assertions.assertNotNull(key);
+            checks.Assertions.checkNotNull(key);
             SQLiteDatabase writable = databaseHelper.getWritableDatabase();
             // All old rows for the key go first, so tags missing from the new config leave nothing
             // behind.
@@ -510,7 +510,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
             for (RecordTag tag : tagList) {
                 databaseHelper.checkOpen();
                 databaseHelper.checkReady();
-                Assertions.assertNotNull(key);
+                checks.Assertions.checkNotNull(key);
                 Objects.requireNonNull(tag, nullMessage);
                 // A tag without a timestamp writes no rows, and its null id also stops pruning
                 // below.
@@ -555,7 +555,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
                         for (ItemEntry entry : tag.getEntryList()) {
                             databaseHelper.checkOpen();
                             databaseHelper.checkReady();
-                            Assertions.assertNotNull(key);
+                            checks.Assertions.checkNotNull(key);
                             Objects.requireNonNull(entry, nullMessage);
                             if (TextUtils.isEmpty(entry.getLabel())) {
                                 databaseHelper.service.getLogger().errorLogger
@@ -591,7 +591,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
                         for (DeviceSettings settings : tag.getDeviceSettingsList()) {
                             databaseHelper.checkOpen();
                             databaseHelper.checkReady();
-                            Assertions.assertNotNull(key);
+                            checks.Assertions.checkNotNull(key);
                             Objects.requireNonNull(settings, nullMessage);
                             if (TextUtils.isEmpty(settings.getName())) {
                                 databaseHelper.service.getLogger().errorLogger
@@ -632,7 +632,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
                 }
                 databaseHelper.checkOpen();
                 databaseHelper.checkReady();
-                Assertions.assertNotNull(key);
+                checks.Assertions.checkNotNull(key);
                 SQLiteDatabase tagDatabase = databaseHelper.getWritableDatabase();
                 // Rows are removed by key and tag id, so other tags of the key stay in place.
                 tagDatabase.delete(settingsTable, tagWhere, new String[]{key, String.valueOf(tagId)});
@@ -643,7 +643,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
             for (RecordTag tag : tagList) {
                 tagIds.add(tag.hasTimestamp() ? Integer.valueOf(tag.getTimestamp()) : null);
             }
-            Assertions.assertNotNull(key);
+            checks.Assertions.checkNotNull(key);
             databaseHelper.checkOpen();
             databaseHelper.checkReady();
             SQLiteDatabase pruneDatabase = databaseHelper.getWritableDatabase();
@@ -662,7 +662,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
                 }
                 // The flag is clamped to 0..2000, so a flag of 5000 gives 2000 and a flag of -3
                 // gives 0.
-                int max = Math.max(0, Math.min(2000, databaseHelper.service.flags.getIntFlag(key, Constants.MAX_TAG_COUNT)));
+                int max = Math.max(0, Math.min(2000, databaseHelper.service.flags.getIntFlag(key, AppSettings.MAX_TAG_COUNT)));
                 if (count <= max) {
                     break prune;
                 }
@@ -721,7 +721,7 @@ public final class SettingsStore2 extends BaseScheduler implements PairResolver 
         }
         FeatureFlags.INSTANCE.get().load();
         Flags flags = service.flags;
-        Flag<Boolean> storeTagFlag = Constants.STORE_CONFIG_TAG;
+        Flag<Boolean> storeTagFlag = AppSettings.STORE_CONFIG_TAG;
         String storedTag = null;
         DatabaseHelper storeHelper;
         // Both branches use the same helper, and they differ only in whether the tag string is

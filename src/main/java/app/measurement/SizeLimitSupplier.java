@@ -12,7 +12,7 @@ public final class SizeLimitSupplier implements FlagValueSupplier {
   @Override
   public final Object get() {
     // Reading the field makes sure ConfigFlags is initialized.
-    ConfigFlag<Long> flag = ConfigFlags.longFlag;
+    Flag<Long> flag = AppSettings.longFlag;
     return (int) LazyProvider.instance.get().sizeLimit();
   }
 }

@@ -3,7 +3,7 @@ package app.measurement;
 import com.decryptstringmanager.DecryptString;
 
 /**
- * A component that is started once through {@link #start()}.
+ * A component that is started once through {@link #initialize()}.
  */
 public abstract class StartableTask extends InitTask {
   /** Tracks whether this task has been started. */
@@ -19,23 +19,29 @@ public abstract class StartableTask extends InitTask {
       throw new IllegalStateException(DecryptString.decryptString("fe5bc7fd96e3b943fa7d0e105ba74fa7"));
     }
   }
-  /** Calls {@link #doStart()}, and if it returns {@code false}, increments the owner's
+  // ensureReady under its callers' names.
+  public final void ensureStarted() { ensureReady(); }
+  public final void checkInitialized() { ensureReady(); }
+  public final void ensureInitialized() { ensureReady(); }
+  public final void checkStarted() { ensureReady(); }
+  public final void ensureLoaded() { ensureReady(); }
+  /** Calls {@link #onInitialize()}, and if it returns {@code false}, increments the owner's
    * {@code pendingCount} and marks this task as started.
    *
    * @throws IllegalStateException if the task has already been started.
    */
-  public final void start() {
+  public final void initialize() {
     if (started) {
       throw new IllegalStateException(DecryptString.decryptString("fefa7f1ae3cebe72e61a8ec01aed0a0f4c2ab5176b50bc289be72a593c963aef"));
     }
-    // A true result leaves the task unstarted and uncounted, so start() may be called again.
-    if (!doStart()) {
+    // A true result leaves the task unstarted and uncounted, so initialize() may be called again.
+    if (!onInitialize()) {
       this.owner.pendingCount.incrementAndGet();
       this.started = true;
     }
   }
-  /** Performs the start work. Returning {@code false} lets {@link #start()} count the task and
+  /** Performs the start work. Returning {@code false} lets {@link #initialize()} count the task and
    * mark it as started.
    */
-  public abstract boolean doStart();
+  public abstract boolean onInitialize();
 }

@@ -95,7 +95,7 @@ extends GuardedTask {
     }
 
     @Override
-    public final boolean onInitialize() {
+    public final boolean isCompatiblePackageInstalled() {
         return false;
     }
 
@@ -104,6 +104,12 @@ extends GuardedTask {
         if (Thread.currentThread() != this.secondaryWorker) {
             throw new IllegalStateException(DecryptString.decryptString("7dd7dc006d5f0dfcdda4e6abed55277bb2bd8d04737231a5810480fa93089c5de7af73f4872c8f10691bb43d50bc3d78"));
         }
+    }
+
+    /** The worker check, under the name InitTask and DispatchTask2 call it by. */
+    @Override
+    public final void ensureInitialized() {
+        checkOnWorkerThread();
     }
 
     @Override
@@ -155,7 +161,7 @@ extends GuardedTask {
                 reference.wait(timeoutMillis);
             }
             catch (InterruptedException interruptedException) {
-                EventLogger eventLogger = this.analytics.getLogger().warnLogger;
+                ConnectionSpecSelector eventLogger = this.analytics.getLogger().warnLogger;
                 String prefix = DecryptString.decryptString("2b7b9701d874405b67929e9c85b29340d23ca00a74174fee5c6fd89a5d25a076");
                 eventLogger.log(description.length() != 0 ? prefix.concat(description) : new String(prefix));
                 return null;
@@ -164,7 +170,7 @@ extends GuardedTask {
         T result = reference.get();
         // A null result also means the runnable did not finish in time, so it is logged.
         if (result == null) {
-            EventLogger eventLogger = this.analytics.getLogger().warnLogger;
+            ConnectionSpecSelector eventLogger = this.analytics.getLogger().warnLogger;
             String prefix = DecryptString.decryptString("0cc5737da537e7effadb15f2632443802df567cf739dbbeeb7420b1ddcd2857a");
             eventLogger.log(description.length() != 0 ? prefix.concat(description) : new String(prefix));
         }

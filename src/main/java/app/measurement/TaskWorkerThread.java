@@ -50,7 +50,7 @@ public final class TaskWorkerThread extends Thread {
     }
 
     public final void logInterrupted(InterruptedException interruptedException) {
-        EventLogger eventLogger = this.owner.analytics.getLogger().warnLogger;
+        ConnectionSpecSelector eventLogger = this.owner.analytics.getLogger().warnLogger;
         String string = String.valueOf(this.getName());
         string = string.length() != 0 ? string.concat(DecryptString.decryptString("35f1ef81c37d523b0ede8ad45efdcaf238d57389769c946acc4c3f59bf0d1d61")) : new String(DecryptString.decryptString("35f1ef81c37d523b0ede8ad45efdcaf238d57389769c946acc4c3f59bf0d1d61"));
         eventLogger.logWithArg(string, interruptedException);
@@ -97,7 +97,7 @@ public final class TaskWorkerThread extends Thread {
                 // also happens before an enqueue can see this worker as live.
                 synchronized (this.owner.lock) {
                     if (this.queue.peek() == null) {
-                        if (this.owner.analytics.flags.getBoolean(null, Constants.booleanSetting24)) {
+                        if (this.owner.analytics.flags.getBoolean(null, AppSettings.booleanSetting24)) {
                             this.shutdown();
                         }
                         return;

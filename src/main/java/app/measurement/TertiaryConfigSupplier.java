@@ -5,9 +5,9 @@ import app.core.ExtensionProvider;
 /**
  * Shared supplier that reads ExtensionProvider afresh on every call.
  */
-public final class TertiaryConfigSupplier implements ValueSupplier2 {
+public final class TertiaryConfigSupplier implements FlagValueSupplier {
 
-  public static final ValueSupplier2 instance;
+  public static final FlagValueSupplier instance;
 
   static {
     instance = new TertiaryConfigSupplier();
@@ -15,7 +15,7 @@ public final class TertiaryConfigSupplier implements ValueSupplier2 {
 
   @Override
   public final Object get() {
-    ConfigSetting<Long> setting = AppSettings.longSetting;
+    Flag<Long> setting = AppSettings.longSetting;
     return ExtensionProvider.INSTANCE.get().getValue();
   }
 }

@@ -6,8 +6,8 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.time.Clock;
-import app.util.Assertions;
+import app.clock.Clock;
+import checks.Assertions;
 
 /**
  * Keeps two stored values that are cleared together, plus the time of the last clear.
@@ -20,7 +20,7 @@ public final class TimedResetState {
   public final long interval;
   public TimedResetState(SettingsStore settings, long interval) {
     owner = settings;
-    Assertions.requireNonEmpty(DecryptString.decryptString("1e82c92af51a29d56215c285aed88662"));
+    Assertions.checkNotEmpty(DecryptString.decryptString("1e82c92af51a29d56215c285aed88662"));
     // interval must be positive.
     Assertions.checkArgument(interval > 0);
     timestampKey = DecryptString.decryptString("853073cc29ab58be0f5569a7810de3a1902bd073cfd61caa04000e03a8691253");

@@ -2,8 +2,8 @@ package app.measurement;
 
 import app.core.TimingFlags;
 
-public final class TimeoutProvider implements ValueSupplier2 {
-   public static final ValueSupplier2 INSTANCE = new TimeoutProvider();
+public final class TimeoutProvider implements FlagValueSupplier {
+   public static final FlagValueSupplier INSTANCE = new TimeoutProvider();
 
    @Override
    public final Object get() {

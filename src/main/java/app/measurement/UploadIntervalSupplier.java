@@ -5,8 +5,8 @@ import app.core.LazyProvider;
 /**
  * Supplies the upload interval, read from LazyProvider's instance on every call.
  */
-public final class UploadIntervalSupplier implements ValueSupplier2 {
-    public static final ValueSupplier2 INSTANCE = new UploadIntervalSupplier();
+public final class UploadIntervalSupplier implements FlagValueSupplier {
+    public static final FlagValueSupplier INSTANCE = new UploadIntervalSupplier();
 
     @Override
     public final Object get() {

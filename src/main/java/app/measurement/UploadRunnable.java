@@ -23,7 +23,7 @@ public final class UploadRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ServiceUploader uploader = this.owner;
-        RemoteService service = uploader.service;
+        MeasurementService service = uploader.service;
         // With no bound service, the run only logs an error. Nothing is uploaded and nothing is
         // rescheduled.
         if (service == null) {

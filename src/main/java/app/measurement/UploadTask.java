@@ -8,7 +8,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import app.common.Assertions;
+import checks.Assertions;
 
 /** Runs an HTTP request for a url and posts the result. */
 public final class UploadTask implements Runnable {

@@ -59,7 +59,7 @@ public final class UserPropertiesTask implements Runnable {
         // Mode 0 reports the properties as a bundle to the callback
         Bundle bundle = new Bundle();
         try {
-          RemoteService service = this.service.service;
+          MeasurementService service = this.service.service;
           List<AttributeRecord> list;
           if(service == null) {
             this.service.analytics.getLogger().errorLogger.logMessageWithArgs(
@@ -113,7 +113,7 @@ public final class UserPropertiesTask implements Runnable {
         // Other modes store the properties in the reference and wake the waiting thread
         synchronized(this.target) {
           try {
-            RemoteService service1 = this.service.service;
+            MeasurementService service1 = this.service.service;
             // With no service, the reference gets an empty list, so the waiter never wakes to an
             // unset value.
             if(service1 == null) {

@@ -4,7 +4,7 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.util.Assertions;
+import checks.Assertions;
 
 /** Container class for a User Property. */
 public final class UserProperty {
@@ -14,8 +14,8 @@ public final class UserProperty {
    * final.
    */
   public UserProperty(String name, String origin, String appId, long timestamp,  Object value) {
-    Assertions.requireNonEmpty(name);
-    Assertions.requireNonEmpty(appId);
+    Assertions.checkNotEmpty(name);
+    Assertions.checkNotEmpty(appId);
     Objects.requireNonNull(value, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
     this.name = name;
     this.origin = origin;

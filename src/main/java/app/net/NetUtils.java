@@ -13,22 +13,28 @@ import b1.m;
 import com.decryptstringmanager.DecryptString;
 import com.dalronex.screenrecorder.R;
 
-import f5.n_2;
-import f5.o_2;
-import f5.q_2;
-import f5.r_2;
-import f5.s_2;
-import f5.v;
-import f5.w_2;
-import f5.x_2;
-import f5.y_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.SegmentedByteString;
+import okio.Sink;
+import okio.Source;
 
 import g0.l_2;
 import g0.u_2;
 
 import h2.t_2;
 
-import i4.j_2;
+import kotlin.ExceptionsKt;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -58,15 +64,17 @@ import app.core.p_2;
 import app.core.q5;
 import app.core.z6;
 
-import t4.k_2;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 
-import app.measurement.p2_2;
-import app.measurement.q2_2;
-import app.measurement.s2_2;
+import app.measurement.AppSettings;
+import app.measurement.Flag;
+import app.measurement.FlagValueSupplier;
 
 import w0.h_2;
 
-public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.c.a_2, t0.c, k_2, p2_2 {
+public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, app.tasks2.Continuation, p2.c.a_2, t0.c, CookieJar, FlagValueSupplier {
     public static final NetUtils INSTANCE = new NetUtils();
     public static final h2.e_2 COMPONENT_FACTORY = new NetUtils();
     public static final int[] NAME_ID_TAG_ATTRS = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
@@ -88,7 +96,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
             android.R.attr.centerColor, android.R.attr.startX, android.R.attr.startY, android.R.attr.endX,
             android.R.attr.endY};
     public static final int[] GRADIENT_COLOR_ITEM_ATTRS = {android.R.attr.color, android.R.attr.offset};
-    public static final p2_2 INT_SUPPLIER = new NetUtils();
+    public static final FlagValueSupplier INT_SUPPLIER = new NetUtils();
     public static final String[] STRING_TABLE = {DecryptString.decryptString("4c3c4ff8ca8000e6d288f56ec159a39eee1110a80e65e3bb02f5bfd3c5bc560a"),
             DecryptString.decryptString("efc874b591610deb7939d0199aba2949"),
             DecryptString.decryptString("8930d2ff0589972a77a35431de5075fe38d57389769c946acc4c3f59bf0d1d61"),
@@ -118,8 +126,8 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
             DecryptString.decryptString("3e080fc3d1553c32fc59e45bc9e528c9"),
             DecryptString.decryptString("87e3e33113fd67eea682d301797a083b")};
 
-    public static final q4.a_2 descendingProgression(int from, int to) {
-        return new q4.a_2(from, to, -1);
+    public static final IntProgression descendingProgression(int from, int to) {
+        return new IntProgression(from, to, -1);
     }
 
     public static long expiresAtMillis(NetUtils netUtils, long seconds, JSONObject object) {
@@ -135,15 +143,14 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
     }
 
     public static final boolean hasCauseAndMatchingMessage(AssertionError error) {
-        Logger logger = o_2.a;
         Throwable cause = error.getCause();
         boolean matches = false;
         if (cause != null) {
             String message = error.getMessage();
             if (message != null
-                    ? s4.k_2.n0(message,
+                    ? StringsKt.contains(message,
                     DecryptString.decryptString("bc44ce9f89af94d33a6e8024dc186cc8b5b476dcee370e61959c79dd773b023e"),
-                    false, 2) : false) {
+                    false) : false) {
                 matches = true;
             }
         }
@@ -160,10 +167,10 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         return list;
     }
 
-    public static final int segmentIndexOf(v byteString, int pos) {
-        int[] offsets = byteString.i;
+    public static final int segmentIndexOf(SegmentedByteString byteString, int pos) {
+        int[] offsets = byteString.getDirectory$okio();
         int key = pos + 1;
-        int segmentCount = byteString.h.length;
+        int segmentCount = byteString.getSegments$okio().length;
         checkNotNullParam(offsets, DecryptString.decryptString("0d079a50e9a79c55a2215ffcd94e471e8aeadb60c2379673cc5b85f4d079680c"));
         int high = segmentCount - 1;
         int low = 0;
@@ -188,25 +195,15 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         }
     }
 
-    public static final w_2 socketOutput(Socket socket) throws IOException {
-        Logger logger = o_2.a;
-        x_2 socketHandle = new x_2(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        checkNotNullWithMessage(outputStream, DecryptString.decryptString("edb7c07da2664d5c3e8e69a0630982be290a7eaad290800b03c2a9f61d494a2d"));
-        q_2 streamOutput = new q_2(outputStream, socketHandle);
-        return new f5.c(socketHandle, streamOutput);
+    public static final Sink socketOutput(Socket socket) throws IOException {
+        return Okio.sink(socket);
     }
 
-    public static final y_2 socketInput(Socket socket) throws IOException {
-        Logger logger = o_2.a;
-        x_2 socketHandle = new x_2(socket);
-        InputStream inputStream = socket.getInputStream();
-        checkNotNullWithMessage(inputStream, DecryptString.decryptString("4ab3781d0a9a5727968076ad33619bc838d57389769c946acc4c3f59bf0d1d61"));
-        n_2 streamInput = new n_2(inputStream, socketHandle);
-        return new f5.d_2(socketHandle, streamInput);
+    public static final Source socketInput(Socket socket) throws IOException {
+        return Okio.source(socket);
     }
 
-    public static final q4.a_2 withStep(q4.a_2 progression, int step) {
+    public static final IntProgression withStep(IntProgression progression, int step) {
         checkNotNullParam(progression, DecryptString.decryptString("6a3aa14da47dca2b72cff19294e2a80e"));
         int positive = step > 0 ? 1 : 0;
         Integer boxedStep = step;
@@ -215,16 +212,16 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
             throw new IllegalArgumentException(DecryptString.decryptString("def7de3d6616741407e1c990e44148b908d535f9214a350cb4f2be9ffb0867d3")
                     + boxedStep + ".");
         }
-        int start = progression.c;
-        int end = progression.d;
-        int newStep = progression.e <= 0 ? -step : step;
-        return new q4.a_2(start, end, newStep);
+        int start = progression.getFirst();
+        int end = progression.getLast();
+        int newStep = progression.getStep() <= 0 ? -step : step;
+        return new IntProgression(start, end, newStep);
     }
 
     public static void throwForName(String name) {
         String message = g.d(DecryptString.decryptString("c8cc5d1574c7ac59cd843d9e173e0e946b170f81596fbb18bdfa0b04b78f69ad"),
                 name, DecryptString.decryptString("99a48eb3ed53c7372f286693f93156ab74b22c737aa692febbc58d09810d8475"));
-        h4.e_2 exception = new h4.e_2(message);
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         trimStackTrace(exception, NetUtils.class.getName());
         throw exception;
     }
@@ -233,13 +230,13 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         checkNotNullParam(host, DecryptString.decryptString("c2c531d16a526df9687b26867319582747c6206b26c06197e3bbe9167ce64bef"));
         String separator = DecryptString.decryptString("ea9e7cf9736b0955bb274ce11b8d1b48");
         int i = 0;
-        boolean hasSeparator = s4.k_2.n0(host, separator, false, 2);
+        boolean hasSeparator = StringsKt.contains(host, separator, false);
         int bestRunStart = -1;
         String noHost = null;
         if (hasSeparator) {
             InetAddress address;
-            if (s4.g.l0(host, DecryptString.decryptString("2e218ccc963e7a10c748a73a00956738"), false, 2)
-                    && s4.g.d0(host, DecryptString.decryptString("3c268ee800ebb075230482404baea899"), false, 2)) {
+            if (StringsKt.startsWith(host, DecryptString.decryptString("2e218ccc963e7a10c748a73a00956738"), false)
+                    && StringsKt.endsWith(host, DecryptString.decryptString("3c268ee800ebb075230482404baea899"), false)) {
                 address = decodeIpv6(host, 1, host.length() - 1);
             } else {
                 address = decodeIpv6(host, 0, host.length());
@@ -258,25 +255,25 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
                             bestRunLength = runLength;
                         }
                     }
-                    f5.e_2 buffer = new f5.e_2();
+                    Buffer buffer = new Buffer();
                     while (i < addressBytes.length) {
                         if (i == bestRunStart) {
-                            buffer.Y(58);
+                            buffer.writeByte(58);
                             i += bestRunLength;
                             if (i == 16) {
-                                buffer.Y(58);
+                                buffer.writeByte(58);
                             }
                             continue;
                         }
                         if (i > 0) {
-                            buffer.Y(58);
+                            buffer.writeByte(58);
                         }
                         byte high = addressBytes[i];
-                        byte[] utilBytes = u4.c.a;
-                        buffer.j((high & 0xff) << 8 | addressBytes[i + 1] & 0xff);
+                        byte[] utilBytes = Util.EMPTY_BYTE_ARRAY;
+                        buffer.writeHexadecimalUnsignedLong((high & 0xff) << 8 | addressBytes[i + 1] & 0xff);
                         i += 2;
                     }
-                    return buffer.Q();
+                    return buffer.readUtf8();
                 }
                 if (addressBytes.length != 4) {
                     throw new AssertionError(DecryptString.decryptString("0388d590446cc9f15948c551d7983e22a6181d7091f0e315abeed6b1be0601c6")
@@ -300,8 +297,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
             for (int index = 0; index < length; index++) {
                 char ch = lower.charAt(index);
                 if (compare(ch, 31) <= 0 || compare(ch, 127) >= 0
-                        || s4.k_2.s0(DecryptString.decryptString("4d0a9b17ec893eaf5215962612bb89b2"), ch, 0, false,
-                        6) != -1) {
+                        || StringsKt.indexOf(DecryptString.decryptString("4d0a9b17ec893eaf5215962612bb89b2"), ch, 0, false) != -1) {
                     i = 1;
                     break;
                 }
@@ -316,31 +312,31 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         return noHost;
     }
 
-    public static final q4.c rangeUntil(int start, int endExclusive) {
+    public static final IntRange rangeUntil(int start, int endExclusive) {
         if (endExclusive <= Integer.MIN_VALUE) {
-            q4.c companion = q4.c.g;
-            return q4.c.f;
+            IntRange.Companion companion = IntRange.Companion;
+            return companion.getEMPTY();
         }
-        return new q4.c(start, endExclusive - 1);
+        return new IntRange(start, endExclusive - 1);
     }
 
-    public static final void logTask(w4.a_2 task, w4.c queue, String message) {
-        w4.d_2.b_2 companion = w4.d_2.j;
-        Logger logger = w4.d_2.i;
-        String queueName = queue.f;
+    public static final void logTask(okhttp3.internal.concurrent.Task task, okhttp3.internal.concurrent.TaskQueue queue, String message) {
+        okhttp3.internal.concurrent.TaskRunner.Companion companion = okhttp3.internal.concurrent.TaskRunner.Companion;
+        Logger logger = companion.getLogger();
+        String queueName = queue.getName$okhttp();
         Object[] args = Arrays.copyOf(new Object[]{message}, 1);
         String formatted = String.format(DecryptString.decryptString("0c0ddb05ef8f8996d2d387d63bdb2d32"), args);
         checkNotNullWithMessage(formatted, DecryptString.decryptString("e813fb5425f09492fd362ccd599dffa88d1094aef3cc15624623d49d3af9e574504a601d9e803ae19d502a66bd837966"));
-        logger.fine(queueName + " " + formatted + DecryptString.decryptString("2ac333917784c6fba2288e45c20f58a5") + task.c_3);
+        logger.fine(queueName + " " + formatted + DecryptString.decryptString("2ac333917784c6fba2288e45c20f58a5") + task.getName());
     }
 
-    public static final f5.f_2 bufferOutput(w_2 output) {
+    public static final BufferedSink bufferOutput(Sink output) {
         checkNotNullParam(output, DecryptString.decryptString("abb51618898aed101d97d2b5b00e2d55"));
-        return new r_2(output);
+        return new RealBufferedSink(output);
     }
 
-    public static final f5.g bufferInput(y_2 input) {
-        return new s_2(input);
+    public static final BufferedSource bufferInput(Source input) {
+        return new RealBufferedSource(input);
     }
 
     public static void checkNotNull(Object value) {
@@ -387,7 +383,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
                     return null;
                 }
                 int afterPair = pos + 2;
-                if (afterPair <= limit && s4.g.k0(input, DecryptString.decryptString("0b6e5787a0404df787ed43789010d302"), pos, false, 4)) {
+                if (afterPair <= limit && StringsKt.startsWith(input, DecryptString.decryptString("0b6e5787a0404df787ed43789010d302"), pos, false)) {
                     if (compressAt != -1) {
                         return null;
                     }
@@ -399,8 +395,8 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
                     groupStart = afterPair;
                 } else {
                     if (byteCount != 0) {
-                        if (!s4.g.k0(input, DecryptString.decryptString("ea9e7cf9736b0955bb274ce11b8d1b48"), pos, false, 4)) {
-                            if (s4.g.k0(input, DecryptString.decryptString("192cf3207ac49fb3febf8fa39a54d108"), pos, false, 4)) {
+                        if (!StringsKt.startsWith(input, DecryptString.decryptString("ea9e7cf9736b0955bb274ce11b8d1b48"), pos, false)) {
+                            if (StringsKt.startsWith(input, DecryptString.decryptString("192cf3207ac49fb3febf8fa39a54d108"), pos, false)) {
                                 // embedded dotted-quad tail
                                 int quadStart = byteCount - 2;
                                 int quadIndex = quadStart;
@@ -464,7 +460,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
                 pos = groupStart;
                 int groupValue = 0;
                 for (; pos < limit; pos++) {
-                    int digit = u4.c.p(input.charAt(pos));
+                    int digit = Util.parseHexDigit(input.charAt(pos));
                     if (digit == -1) {
                         break;
                     }
@@ -494,8 +490,8 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
     }
 
     @Override
-    public Object a() {
-        q2_2<Long> flag = s2_2.b;
+    public Object get() {
+        Flag<Long> flag = AppSettings.cacheTtlLong1;
         return (int) z6.d.a().q();
     }
 
@@ -509,9 +505,9 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
     }
 
     @Override
-    public Object c(y1.g task) {
-        if (!task.m()) {
-            Exception exception = task.i();
+    public Object continueWith(app.tasks2.Task task) {
+        if (!task.isSuccessful()) {
+            Exception exception = task.getException();
             Log.e(DecryptString.decryptString("2f770e991a5a7cbadff9411f60b9f5b3f259882cd372b9176c195b3e00ce5fd2"),
                     DecryptString.decryptString("8048c1302f1c0d76c1210d38f24bae314c34d1d543cefa0a14df52970dc1f6fe"), exception);
         }
@@ -854,7 +850,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
                 list = listOfSingle(list.get(0));
             }
         } else {
-            list = j_2.c;
+            list = EmptyList.INSTANCE;
         }
         return list;
     }
@@ -915,15 +911,15 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         double unused = 42 * 210 + 210;
     }
 
-    public static final void segmentIndexOfStubStrCharShortFloat(v byteString, int pos, String text, char c, short s, float f) {
+    public static final void segmentIndexOfStubStrCharShortFloat(SegmentedByteString byteString, int pos, String text, char c, short s, float f) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void segmentIndexOfStubStrFloatCharShort(v byteString, int pos, String text, float f, char c, short s) {
+    public static final void segmentIndexOfStubStrFloatCharShort(SegmentedByteString byteString, int pos, String text, float f, char c, short s) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void segmentIndexOfStubShortCharFloatStr(v byteString, int pos, short s, char c, float f, String text) {
+    public static final void segmentIndexOfStubShortCharFloatStr(SegmentedByteString byteString, int pos, short s, char c, float f, String text) {
         double unused = 42 * 210 + 210;
     }
 
@@ -951,15 +947,15 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         double unused = 42 * 210 + 210;
     }
 
-    public static final void withStepStubShortFloatBoolChar(q4.a_2 progression, int step, short s, float f, boolean flag, char c) {
+    public static final void withStepStubShortFloatBoolChar(IntProgression progression, int step, short s, float f, boolean flag, char c) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void withStepStubBoolCharShortFloat(q4.a_2 progression, int step, boolean flag, char c, short s, float f) {
+    public static final void withStepStubBoolCharShortFloat(IntProgression progression, int step, boolean flag, char c, short s, float f) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void withStepStubBoolShortCharFloat(q4.a_2 progression, int step, boolean flag, short s, char c, float f) {
+    public static final void withStepStubBoolShortCharFloat(IntProgression progression, int step, boolean flag, short s, char c, float f) {
         double unused = 42 * 210 + 210;
     }
 
@@ -1133,22 +1129,22 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         double unused = 42 * 210 + 210;
     }
 
-    public static final void logTaskStubCharByteStrBool(w4.a_2 task, w4.c queue, String message, char c, byte b, String text, boolean flag) {
+    public static final void logTaskStubCharByteStrBool(okhttp3.internal.concurrent.Task task, okhttp3.internal.concurrent.TaskQueue queue, String message, char c, byte b, String text, boolean flag) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void logTaskStubCharByteBoolStr(w4.a_2 task, w4.c queue, String message, char c, byte b, boolean flag, String text) {
+    public static final void logTaskStubCharByteBoolStr(okhttp3.internal.concurrent.Task task, okhttp3.internal.concurrent.TaskQueue queue, String message, char c, byte b, boolean flag, String text) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void logTaskStubCharBoolByteStr(w4.a_2 task, w4.c queue, String message, char c, boolean flag, byte b, String text) {
+    public static final void logTaskStubCharBoolByteStr(okhttp3.internal.concurrent.Task task, okhttp3.internal.concurrent.TaskQueue queue, String message, char c, boolean flag, byte b, String text) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void appendElement(Appendable appendable, Object element, n4.b_2 transform) throws IOException {
+    public static final void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         CharSequence sequence;
         if (transform != null) {
-            element = transform.b(element);
+            element = transform.invoke(element);
             sequence = (CharSequence) element;
         } else if (element != null ? !(element instanceof CharSequence) : false) {
             if (element instanceof Character) {
@@ -1162,15 +1158,15 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         appendable.append(sequence);
     }
 
-    public static final void appendElementStubFloatShortBoolInt(Appendable appendable, Object element, n4.b_2 transform, float f, short s, boolean flag, int n) {
+    public static final void appendElementStubFloatShortBoolInt(Appendable appendable, Object element, Function1 transform, float f, short s, boolean flag, int n) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void appendElementStubShortFloatIntBool(Appendable appendable, Object element, n4.b_2 transform, short s, float f, int n, boolean flag) {
+    public static final void appendElementStubShortFloatIntBool(Appendable appendable, Object element, Function1 transform, short s, float f, int n, boolean flag) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void appendElementStubShortBoolIntFloat(Appendable appendable, Object element, n4.b_2 transform, short s, boolean flag, int n, float f) {
+    public static final void appendElementStubShortBoolIntFloat(Appendable appendable, Object element, Function1 transform, short s, boolean flag, int n, float f) {
         double unused = 42 * 210 + 210;
     }
 
@@ -1212,27 +1208,27 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         return true;
     }
 
-    public static final void bufferOutputStubStrFloatByteBool(w_2 output, String text, float f, byte b, boolean flag) {
+    public static final void bufferOutputStubStrFloatByteBool(Sink output, String text, float f, byte b, boolean flag) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void bufferOutputStubStrBoolFloatByte(w_2 output, String text, boolean flag, float f, byte b) {
+    public static final void bufferOutputStubStrBoolFloatByte(Sink output, String text, boolean flag, float f, byte b) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void bufferOutputStubBoolFloatByteStr(w_2 output, boolean flag, float f, byte b, String text) {
+    public static final void bufferOutputStubBoolFloatByteStr(Sink output, boolean flag, float f, byte b, String text) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void bufferInputStubByteFloatIntStr(y_2 input, byte b, float f, int n, String text) {
+    public static final void bufferInputStubByteFloatIntStr(Source input, byte b, float f, int n, String text) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void bufferInputStubByteStrFloatInt(y_2 input, byte b, String text, float f, int n) {
+    public static final void bufferInputStubByteStrFloatInt(Source input, byte b, String text, float f, int n) {
         double unused = 42 * 210 + 210;
     }
 
-    public static final void bufferInputStubIntFloatStrByte(y_2 input, int n, float f, String text, byte b) {
+    public static final void bufferInputStubIntFloatStrByte(Source input, int n, float f, String text, byte b) {
         double unused = 42 * 210 + 210;
     }
 
@@ -1296,7 +1292,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
         if (2 > radix || 36 < radix) {
             throw new IllegalArgumentException(DecryptString.decryptString("a2d880ff0e055a6846e4974feef5c7c9") + radix
                     + DecryptString.decryptString("be8be9c6917a95efdc96b169ab0b8c28838a63bc29e7958436aa78baf0743ffe")
-                    + new q4.c(2, 36));
+                    + new IntRange(2, 36));
         }
         return radix;
     }
@@ -1321,7 +1317,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
                 try {
                     closeable.close();
                 } catch (Throwable closeException) {
-                    n1.a_2.h(cause, closeException);
+                    ExceptionsKt.addSuppressed(cause, closeException);
                 }
             }
         }
@@ -1368,9 +1364,9 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
     }
 
     @Override
-    public List h(t4.r_2 url) {
+    public List loadForRequest(HttpUrl url) {
         checkNotNullParam(url, DecryptString.decryptString("8901d160428c24e1fe165e5539faada5"));
-        return j_2.c;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -1380,7 +1376,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, y1.a_2, p2.
     public void k(View view) {}
 
     @Override
-    public void l(t4.r_2 url, List list) {}
+    public void saveFromResponse(HttpUrl url, List list) {}
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.preconditions.Assertions;
+import checks.Assertions;
 
 import com.decryptstringmanager.DecryptString;
 

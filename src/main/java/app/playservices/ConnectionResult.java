@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.ObjectHelper;
-import app.base.Helper;
-import app.time.Clock;
+import app.parcel.Helper;
+import app.parcel.ParcelWriter;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -57,20 +57,20 @@ public final class ConnectionResult extends Helper {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written inside an object header begun here and closed at the end. Each value
         // is tagged with its field id 1 to 4.
-        int beginObjectHeader = Clock.beginObjectHeader(parcel, 20293);
+        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
         int versionCode = this.versionCode;
         // The last argument matches the byte width of the value written next: 4 for this int, as
         // Feature uses 8 for a long.
-        Clock.writeHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(versionCode);
         int errorCode = this.errorCode;
-        Clock.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(errorCode);
         // The pending intent and message may be null. The false argument is passed for both.
-        Clock.writeParcelable(parcel, 3, this.pendingIntent, flags, false);
-        Clock.writeString(parcel, 4, this.errorMessage, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.pendingIntent, flags, false);
+        ParcelWriter.writeString(parcel, 4, this.errorMessage, false);
         // Must come after every field, since it closes the header opened at the start.
-        Clock.finishObjectHeader(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
     public ConnectionResult(int versionCode, int errorCode, PendingIntent pendingIntent, String errorMessage) {
         this.versionCode = versionCode;

@@ -14,7 +14,7 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int validateObjectHeader = ParcelReader.readHeaderSize(parcel);
+        int validateObjectHeader = ParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         int i = 0;
         int i2 = 0;
@@ -36,11 +36,11 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
                     str = ParcelReader.readString(parcel, readHeader);
                     continue;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    ParcelReader.skipField(parcel, readHeader);
                     continue;
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Field 1 goes first and field 2 second, the reverse of the order of the local
         // declarations.
         return new ConnectionResult(i2, i, pendingIntent, str);

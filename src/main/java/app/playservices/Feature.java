@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.ObjectHelper;
-import app.base.Helper;
-import app.time.Clock;
+import app.parcel.Helper;
+import app.parcel.ParcelWriter;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -38,17 +38,17 @@ public class Feature extends Helper {
         return toStringHelper.toString();
     }
     public void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = Clock.beginObjectHeader(parcel, 20293);
-        Clock.writeString(parcel, 1, this.name, false);
+        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name, false);
         // The raw legacy version goes in field 2. Field 3 carries the resolved version, so -1 is
         // written there only when legacyVersion is itself -1.
         int legacyVersion = this.legacyVersion;
-        Clock.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(legacyVersion);
         long versionCode = getVersionCode();
-        Clock.writeHeader(parcel, 3, 8);
+        ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(versionCode);
-        Clock.finishObjectHeader(parcel, beginObjectHeader);
+        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
     public Feature(String name, int legacyVersion, long version) {
         this.name = name;

@@ -30,14 +30,14 @@ import app.auth.ErrorMessages;
 import app.collection.SimpleMap;
 import app.device.DeviceFeatures;
 import app.device.VersionChecks;
-import app.handler.HandlerBase;
+import android.os.Handler;
 import app.notification.ActionExtras;
 import app.notification.BigTextNotificationStyle;
 import app.notification.NotificationAction;
 import app.notification.NotificationBuilder;
 import app.notification.NotificationStyle;
 import app.notification.PlatformNotificationBuilder;
-import app.preconditions.Assertions;
+import checks.Assertions;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -63,7 +63,7 @@ public class GoogleApiAvailability extends ServiceAvailability {
     }
 
     @SuppressLint({"HandlerLeak"})
-    public final class ResolutionHandler extends HandlerBase {
+    public final class ResolutionHandler extends Handler {
         public final Context context;
         public ResolutionHandler(Context context) {
             // Uses the calling thread's looper, or the main looper on threads without one, so the

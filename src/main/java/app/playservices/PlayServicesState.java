@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.common.Assertions;
+import checks.Assertions;
 import app.common.PackageManagerHelper;
 import app.common.PackageManagerWrapper;
 

@@ -34,7 +34,7 @@ public class ServiceAvailability {
      * forceSkip is set, it throws IllegalStateException when the manifest integer is 0 or differs
      * from 12451000.
      */
-    public int getAvailabilityCode(Context context, int minVer) {
+    public int checkAvailability(Context context, int minVer) {
         try {
             // This only probes that the string resource exists. A failure is logged and the check
             // continues.

@@ -31,4 +31,19 @@ public final class a_2 {
     public static void r(FloatLogo logo, CheckBox box, int index) {
         box.setOnCheckedChangeListener(new OptionCheckListener(logo, box, index));
     }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder m(String text) {
+        return new StringBuilder(text);
+    }
+
+    /** The string-match mode of a number read from a message: 0..6 give 1..7, any other 0 (unknown). */
+    public static int f(int number) {
+        return number >= 0 && number <= 6 ? number + 1 : 0;
+    }
+
+    /** Appends the three parts to the presized builder and returns its text. */
+    public static String k(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
 }

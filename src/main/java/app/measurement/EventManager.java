@@ -1,4 +1,4 @@
-package v1;
+package app.measurement;
 
 import android.app.Activity;
 import android.app.Application;
@@ -36,14 +36,14 @@ import app.core.RemoteService;
 import app.net.NetUtils;
 import z1.Clock;
 
-public final class ServiceRef extends StartableTask {
-    public ActivityLifecycleListener lifecycleCallbacks;
+public final class EventManager extends StartableTask {
+    public ActivityLifecycleTracker appContext; // the lifecycle callbacks
     public LookupTask measurementService;
     public boolean loadAttempted;
     public final Set<EventListener> eventListeners;
     public final Object lock;
     public boolean uploadEnabled;
-    public final EventErrorHandler eventHandler;
+    public final EventHandler eventHandler;
     public final AtomicReference<String> appInstanceId;
     public ConsentState currentConsent;
     public int consentSetting;
@@ -52,7 +52,7 @@ public final class ServiceRef extends StartableTask {
     public final AtomicLong sequenceCounter;
     public final EventRecorder helper;
 
-    public static void updateConsentState(ServiceRef serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId) {
+    public static void updateConsentState(EventManager serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId) {
         serviceRef.verifyThread();
         serviceRef.ensureStarted();
         // A stale update is dropped here. That is one whose time is not later than the last stored
@@ -92,7 +92,7 @@ public final class ServiceRef extends StartableTask {
                         uploader.context.getUploadHolder().clearEntries();
                     }
                     if (uploader.isConnected()) {
-                        QueueEntry entry = uploader.buildUploadParams(false);
+                        ConditionalProperty entry = uploader.buildUploadParams(false);
                         uploader.enqueue(new ServiceCallbackTask(uploader, entry, 3));
                     }
                 }
@@ -115,12 +115,12 @@ public final class ServiceRef extends StartableTask {
         } else {
             granted = false;
         }
-        AppContext appContext = this.context;
+        AnalyticsManager appContext = this.context;
         appContext.getExecutor().verifyThread();
         // Nothing is touched unless the granted state actually flips, so repeating the same
         // consent does no work.
         if (granted != appContext.consentGranted) {
-            AppContext updatedContext = this.context;
+            AnalyticsManager updatedContext = this.context;
             updatedContext.getExecutor().verifyThread();
             updatedContext.consentGranted = granted;
             SettingsStore settingsStore = this.context.getSettingsStore();
@@ -158,7 +158,7 @@ public final class ServiceRef extends StartableTask {
 
     public final void dispatchEvent(String origin, String name, long timestamp, Bundle params, boolean applyDefaults, boolean sanitize, boolean validateName, String appId) {
         String className = DecryptString.decryptString("827b21f02419c15d59bd41c22aed66491b74824bd62851aa9ca04b7eea005d6404bcfebb3d5c37c66854f3273ae230e22408e146ba5b4418d3b883d9524f9b7b");
-        Assertions.checkNotEmpty(origin);
+        checks.Assertions.checkNotEmpty(origin);
         String nullMessage = DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1");
         Objects.requireNonNull(params, nullMessage);
         verifyThread();
@@ -231,7 +231,7 @@ public final class ServiceRef extends StartableTask {
                         }
                     }
                     if (errorCode != 0) {
-                        EventLogger debugLog = this.context.getLogger().debugLog;
+                        ConnectionSpecSelector debugLog = this.context.getLogger().debugLog;
                         String formattedName = this.context.getStorageHolder().formatEventName(name);
                         debugLog.logMessageWithArg(DecryptString.decryptString("a4c91fe7481af1a77884749c378198ab03c4c747ff749c5dee08902e10a21149a37330e935813aeab395ec0f10370888d2a4a4834593e40dcd7af749ab72fd1d"), formattedName);
                         ParamValidator truncator = this.context.getNetworkHolder();
@@ -262,7 +262,7 @@ public final class ServiceRef extends StartableTask {
             // fixed origin stay on the local path.
             if (applyDefaults && this.measurementService != null && !isPrefixedKey) {
                 if (!equals) {
-                    EventLogger infoLog = this.context.getLogger().infoLog;
+                    ConnectionSpecSelector infoLog = this.context.getLogger().infoLog;
                     String formattedName = this.context.getStorageHolder().formatEventName(name);
                     String formattedParams = this.context.getStorageHolder().formatBundle(params);
                     infoLog.logMessageWithArgs(DecryptString.decryptString("cafb458f889dc4ffff3941f85f1e594b6a38d0b572c468ad7318c1c9f912d2a2a31da99f459105bb26b919dd4751038c"), formattedName, formattedParams);
@@ -274,7 +274,7 @@ public final class ServiceRef extends StartableTask {
                     } catch (RemoteException e) {
                         // A RemoteException is only logged, and the event is not stored locally in
                         // its place.
-                        AppContext owner = ((AppMeasurementDynamiteService) service.owner).a;
+                        AnalyticsManager owner = ((AppMeasurementDynamiteService) service.owner).a;
                         if (owner != null) {
                             owner.getLogger().failureLog.logMessageWithArg(DecryptString.decryptString("8e024dbfb12bbb55bde8956e90e607212185b0e8db50eac61233458870a317e71754e6adbb556762095784592433e829"), e);
                         }
@@ -287,7 +287,7 @@ public final class ServiceRef extends StartableTask {
             if (this.context.isEnabled()) {
                 int nameError = this.context.getNetworkHolder().validateEventName(name);
                 if (nameError != 0) {
-                    EventLogger debugLog = this.context.getLogger().debugLog;
+                    ConnectionSpecSelector debugLog = this.context.getLogger().debugLog;
                     String formattedName = this.context.getStorageHolder().formatEventName(name);
                     debugLog.logMessageWithArg(DecryptString.decryptString("9e23d43542e3f24593e00cd2da47af882d9843773817739431bd0b606ebabd06d0b728e49d0c017757c9b4e5c4e30d60290a7eaad290800b03c2a9f61d494a2d"), formattedName);
                     ParamValidator truncator = this.context.getNetworkHolder();
@@ -430,7 +430,7 @@ public final class ServiceRef extends StartableTask {
                     EventDatabase2 database = uploader.context.getUploadHolder();
                     Objects.requireNonNull(database);
                     Parcel obtain = Parcel.obtain();
-                    UserEventCreator.writeEvent(event, obtain, 0);
+                    ParcelableCreator.writeEvent(event, obtain, 0);
                     byte[] marshall = obtain.marshall();
                     obtain.recycle();
                     boolean stored;
@@ -442,7 +442,7 @@ public final class ServiceRef extends StartableTask {
                     } else {
                         stored = database.insertEntry(0, marshall);
                     }
-                    QueueEntry entry = uploader.buildUploadParams(true);
+                    ConditionalProperty entry = uploader.buildUploadParams(true);
                     uploader.enqueue(new DispatchTask4(uploader, entry, stored, event, appId));
                     if (!equals) {
                         for (EventListener listener : this.eventListeners) {
@@ -545,7 +545,7 @@ public final class ServiceRef extends StartableTask {
                         }
                     }
                 }
-                EventLogger traceLog = tracker.context.getLogger().traceLog;
+                ConnectionSpecSelector traceLog = tracker.context.getLogger().traceLog;
                 String shownName = string == null ? DecryptString.decryptString("2288dcfec96285fbd3015f25b011d3ff") : string;
                 String shownClass = string2 == null ? DecryptString.decryptString("2288dcfec96285fbd3015f25b011d3ff") : string2;
                 traceLog.logMessageWithArgs(DecryptString.decryptString("81e4833f8f9a27a0394763b367e3dd08d0ba6a86bb42860bcecaa42374ed384d10340ac56660233320d8aa47ef7ac00c"), shownName, shownClass);
@@ -591,7 +591,7 @@ public final class ServiceRef extends StartableTask {
             ParamValidator validator = this.context.getNetworkHolder();
             String nameKind = DecryptString.decryptString("bc231dfb2f7465e94a824874cafc822f");
             if (validator.isValidStrictName(nameKind, name)) {
-                if (!validator.isNotReserved(nameKind, NetUtils.ENCRYPTED_STRINGS_A, null, name)) {
+                if (!validator.isNotReserved(nameKind, NetUtils.STRING_TABLE, null, name)) {
                     errorCode = 15;
                 } else {
                     Objects.requireNonNull(validator.context);
@@ -637,8 +637,8 @@ public final class ServiceRef extends StartableTask {
     }
 
     public final void setUserPropertyValue(String origin, String name, Object value, long timestamp) {
-        Assertions.checkNotEmpty(origin);
-        Assertions.checkNotEmpty(name);
+        checks.Assertions.checkNotEmpty(origin);
+        checks.Assertions.checkNotEmpty(name);
         verifyThread();
         ensureStarted();
         boolean isConsentProperty = DecryptString.decryptString("00fa62e5044ccbd4abfc0556194dd3817dbeac1db3d83277a7a70a6fd3c7c248").equals(name);
@@ -676,7 +676,7 @@ public final class ServiceRef extends StartableTask {
         if (!this.context.isEnabled()) {
             return;
         }
-        UserAttribute attribute = new UserAttribute(propertyName, timestamp, propertyValue, origin);
+        AttributeRecord attribute = new AttributeRecord(propertyName, timestamp, propertyValue, origin);
         ServiceUploader uploader = this.context.getAttributionHolder();
         uploader.verifyThread();
         uploader.ensureStarted();
@@ -697,8 +697,8 @@ public final class ServiceRef extends StartableTask {
             // attributes, and 3 for the empty entry written in onSessionStart.
             stored = database.insertEntry(1, marshall);
         }
-        QueueEntry entry = uploader.buildUploadParams(true);
-        uploader.enqueue(new ServiceCallbackTaskB(uploader, entry, stored, attribute));
+        ConditionalProperty entry = uploader.buildUploadParams(true);
+        uploader.enqueue(new UploadRunnable(uploader, entry, stored, attribute));
     }
 
     public final void resetAnalyticsData(long timestamp, boolean clearStorage) {
@@ -737,7 +737,7 @@ public final class ServiceRef extends StartableTask {
             uploader.ensureStarted();
             // Upload parameters are built before the entries are cleared, so they reflect the
             // state from before the reset.
-            QueueEntry entry = uploader.buildUploadParams(false);
+            ConditionalProperty entry = uploader.buildUploadParams(false);
             uploader.checkInitialized();
             uploader.context.getUploadHolder().clearEntries();
             uploader.enqueue(new ServiceCallbackTask(uploader, entry, 0));
@@ -761,13 +761,13 @@ public final class ServiceRef extends StartableTask {
                 Boolean deferred = flags.getManifestBoolean(DecryptString.decryptString("278c9fb27cd4f1b8c40d498bc27ac75284ad93ca80be56dd9da3fc826e4e6c536618a29e952280d10bd5430b80b4501b"));
                 if (deferred != null && deferred) {
                     this.context.getLogger().infoLog.logMessage(DecryptString.decryptString("e6b41bcdc966f03a91cf7ff16c5d47f04093d307d09c838c7e17999155a5fd74df6e00d4b045f7239024b9fc6c91223d"));
-                    this.context.getExecutor().execute(new DeferredCall(this, 0));
+                    this.context.getExecutor().execute(new DispatchTask2(this, 0));
                 }
             }
             ServiceUploader uploader = this.context.getAttributionHolder();
             uploader.verifyThread();
             uploader.ensureStarted();
-            QueueEntry entry = uploader.buildUploadParams(true);
+            ConditionalProperty entry = uploader.buildUploadParams(true);
             uploader.context.getUploadHolder().insertEntry(3, new byte[0]);
             uploader.enqueue(new ServiceCallbackTask(uploader, entry, 1));
             // Cleared so startUpload does not start a second session.
@@ -833,8 +833,8 @@ public final class ServiceRef extends StartableTask {
         Clock.putDefault(properties, lifetimeKey, Long.class, zero);
         Clock.putDefault(properties, DecryptString.decryptString("78db04db18a44c0519dbfc68e4cc36830504cd4ce86d5f1f84d356a2370c8eb6"), String.class, null);
         Clock.putDefault(properties, DecryptString.decryptString("dbdb62153d20285e664d4e7c1f1c1e3282179f8f8e2d765e3294e9cd74fbf5ce"), Bundle.class, null);
-        Assertions.checkNotEmpty(properties.getString(nameKey));
-        Assertions.checkNotEmpty(properties.getString(requiredKey));
+        checks.Assertions.checkNotEmpty(properties.getString(nameKey));
+        checks.Assertions.checkNotEmpty(properties.getString(requiredKey));
         // A missing value is rejected with the null message. Name and the other required string
         // must be non-empty.
         Objects.requireNonNull(properties.get(valueKey), nullMessage);
@@ -871,7 +871,7 @@ public final class ServiceRef extends StartableTask {
             if (lifetime > 15552000000L || lifetime < 1L) {
                 this.context.getLogger().errorLog.logMessageWithArgs(DecryptString.decryptString("d8647a9dc056fc2d5ae09a3ce7f0b40fb6f02a5b38d9b2729b9572119f999d3f99b7eb6272f0686b0881c3def69b5af5"), this.context.getStorageHolder().formatName(string), Long.valueOf(lifetime));
             } else {
-                this.context.getExecutor().execute(new DispatchTask3(this, properties, 1));
+                this.context.getExecutor().execute(new EventTask(this, properties, 1));
             }
         }
     }
@@ -879,7 +879,7 @@ public final class ServiceRef extends StartableTask {
     public final void clearConditionalUserProperty(String name, String eventName, Bundle eventParams) {
         Objects.requireNonNull((Clock) this.context.timeSource);
         long currentTimeMillis = System.currentTimeMillis();
-        Assertions.checkNotEmpty(name);
+        checks.Assertions.checkNotEmpty(name);
         Bundle properties = new Bundle();
         properties.putString(DecryptString.decryptString("6a17150e1bac710123f11e484bf17cf1"), name);
         properties.putLong(DecryptString.decryptString("6fd89c867cabc1c4531765f3e21601256d0bed627e79a59d97f9f27d0bea6f77"), currentTimeMillis);
@@ -887,11 +887,11 @@ public final class ServiceRef extends StartableTask {
             properties.putString(DecryptString.decryptString("78db04db18a44c0519dbfc68e4cc36830504cd4ce86d5f1f84d356a2370c8eb6"), eventName);
             properties.putBundle(DecryptString.decryptString("dbdb62153d20285e664d4e7c1f1c1e3282179f8f8e2d765e3294e9cd74fbf5ce"), eventParams);
         }
-        this.context.getExecutor().execute(new DispatchTask3(this, properties, 2));
+        this.context.getExecutor().execute(new EventTask(this, properties, 2));
     }
 
     public final String getGmpAppId() {
-        AppContext appContext = this.context;
+        AnalyticsManager appContext = this.context;
         String apiKey = appContext.apiKey;
         if (apiKey == null) {
             try {
@@ -932,7 +932,7 @@ public final class ServiceRef extends StartableTask {
         }
         ExperimentFlags.ensureInit();
         if (this.context.featureFlags.getBooleanFlag(null, AppSettings.booleanSetting29)) {
-            AppContext appContext = this.context;
+            AnalyticsManager appContext = this.context;
             appContext.getExecutor().verifyThread();
             // With booleanSetting29 on, enabling (or null) waits until consent is granted and
             // starts no upload. Disabling always goes on to startUpload.
@@ -970,22 +970,22 @@ public final class ServiceRef extends StartableTask {
             if (this.context.featureFlags.getBooleanFlag(null, AppSettings.booleanSetting23)) {
                 this.context.getAttribution().connectedRunnable.cancel();
             }
-            this.context.getExecutor().execute(new DeferredCall(this, 1));
+            this.context.getExecutor().execute(new DispatchTask2(this, 1));
             return;
         }
         this.context.getLogger().infoLog.logMessage(DecryptString.decryptString("4a38c7b351461e5a460755080ba7e0178cd47365dc1d6221782a8a9aa4f0249c"));
         ServiceUploader uploader = this.context.getAttributionHolder();
         uploader.verifyThread();
         uploader.ensureStarted();
-        QueueEntry entry = uploader.buildUploadParams(true);
+        ConditionalProperty entry = uploader.buildUploadParams(true);
         uploader.enqueue(new ServiceCallbackTask(uploader, entry, 2));
     }
 
     public final void unregisterLifecycleCallbacks() {
         // Only an Application context holds the registration, and nothing is done when no
         // callbacks were set.
-        if ((this.context.context.getApplicationContext() instanceof Application) && this.lifecycleCallbacks != null) {
-            ((Application) this.context.context.getApplicationContext()).unregisterActivityLifecycleCallbacks(this.lifecycleCallbacks);
+        if ((this.context.context.getApplicationContext() instanceof Application) && this.appContext != null) {
+            ((Application) this.context.context.getApplicationContext()).unregisterActivityLifecycleCallbacks(this.appContext);
         }
     }
 
@@ -1081,15 +1081,15 @@ public final class ServiceRef extends StartableTask {
         }
     }
 
-    public static void updateConsentState(ServiceRef serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId, char c, int i, float f, short s) {
+    public static void updateConsentState(EventManager serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId, char c, int i, float f, short s) {
         double d = 42 * 210 + 210;
     }
 
-    public static void updateConsentState(ServiceRef serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId, short s, char c, float f, int i) {
+    public static void updateConsentState(EventManager serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId, short s, char c, float f, int i) {
         double d = 42 * 210 + 210;
     }
 
-    public static void updateConsentState(ServiceRef serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId, short s, int i, float f, char c) {
+    public static void updateConsentState(EventManager serviceRef, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId, short s, int i, float f, char c) {
         double d = 42 * 210 + 210;
     }
 
@@ -1134,7 +1134,7 @@ public final class ServiceRef extends StartableTask {
                 }
             }
         }
-        this.context.getExecutor().execute(new EventDispatchTask(this, origin, name, timestamp, copy, applyDefaults, sanitize, validateName, null));
+        this.context.getExecutor().execute(new DispatchTask3(this, origin, name, timestamp, copy, applyDefaults, sanitize, validateName, null));
     }
 
     @Override
@@ -1154,13 +1154,13 @@ public final class ServiceRef extends StartableTask {
             // A different non-null service may only replace a null one. Setting the same instance
             // again, or null, is always accepted.
             if (service != current) {
-                Assertions.checkArgument(current == null, DecryptString.decryptString("ff4c4860f76ec06d1766a07e5c07029b3c0cf93469fb1de22a8c6e6b849a6a35"));
+                checks.Assertions.checkArgument(current == null, DecryptString.decryptString("ff4c4860f76ec06d1766a07e5c07029b3c0cf93469fb1de22a8c6e6b849a6a35"));
             }
         }
         this.measurementService = service;
     }
 
-    public ServiceRef(AppContext appContext) {
+    public EventManager(AnalyticsManager appContext) {
         super(appContext);
         // Copy-on-write so that listeners can be added or removed while dispatchEvent iterates
         // them.

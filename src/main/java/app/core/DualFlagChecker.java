@@ -1,0 +1,7 @@
+package app.core;
+
+public interface DualFlagChecker {
+    boolean isFirstEnabled();
+
+    boolean isSecondEnabled();
+}

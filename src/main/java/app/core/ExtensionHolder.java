@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks messages that carry extensions. */
+public interface ExtensionHolder {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Flags {
+    boolean isEnabled();
+
+    boolean isAvailable();
+}

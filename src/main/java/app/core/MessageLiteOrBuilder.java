@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks messages and their builders. */
+public interface MessageLiteOrBuilder {
+}
