@@ -71,12 +71,11 @@ public final class Event extends ProtoMessage<Event, EventBuilder> {
 
     public static void setName(Event message, String value) {
         Objects.requireNonNull(value);
-        message.bits |= 1;
         message.name = value;
     }
 
     public boolean hasTimestamp() {
-        return (bits & 2) != 0;
+        return (bits & 1) != 0;
     }
 
     public long getTimestamp() {
@@ -84,12 +83,12 @@ public final class Event extends ProtoMessage<Event, EventBuilder> {
     }
 
     public static void setTimestamp(Event message, long value) {
-        message.bits |= 2;
+        message.bits |= 1;
         message.timestamp = value;
     }
 
     public boolean hasSequence() {
-        return (bits & 4) != 0;
+        return (bits & 2) != 0;
     }
 
     public long getSequence() {
@@ -97,7 +96,7 @@ public final class Event extends ProtoMessage<Event, EventBuilder> {
     }
 
     public boolean hasCount() {
-        return (bits & 8) != 0;
+        return (bits & 4) != 0;
     }
 
     public int getCount() {

@@ -58,6 +58,11 @@ public final class EventParam extends ProtoMessage<EventParam, EventParamBuilder
         message.stringValue = value;
     }
 
+    public static void clearStringValue(EventParam message) {
+        message.bits &= ~2;
+        message.stringValue = DEFAULT_INSTANCE.stringValue;
+    }
+
     public boolean hasLongValue() {
         return (bits & 4) != 0;
     }
@@ -71,6 +76,11 @@ public final class EventParam extends ProtoMessage<EventParam, EventParamBuilder
         message.longValue = value;
     }
 
+    public static void clearLongValue(EventParam message) {
+        message.bits &= ~4;
+        message.longValue = DEFAULT_INSTANCE.longValue;
+    }
+
     public boolean hasDoubleValue() {
         return (bits & 8) != 0;
     }
@@ -82,6 +92,11 @@ public final class EventParam extends ProtoMessage<EventParam, EventParamBuilder
     public static void setDoubleValue(EventParam message, double value) {
         message.bits |= 8;
         message.doubleValue = value;
+    }
+
+    public static void clearDoubleValue(EventParam message) {
+        message.bits &= ~8;
+        message.doubleValue = DEFAULT_INSTANCE.doubleValue;
     }
 
     public List<EventParam> getEntriesList() {
@@ -105,6 +120,10 @@ public final class EventParam extends ProtoMessage<EventParam, EventParamBuilder
             message.entries = ProtoMessage.mutableCopy(message.entries);
         }
         MessageBase.addAll(values, message.entries);
+    }
+
+    public static void clearEntries(EventParam message) {
+        message.entries = (ProtoList<EventParam>) (ProtoList) ObjectArrayList.EMPTY;
     }
 
     /** 1 initialized, 3 the (empty) info, 4 a new message, 5 a new builder, 6 the default. */

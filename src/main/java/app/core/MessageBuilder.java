@@ -1,14 +1,14 @@
 package app.core;
 
-public final class MessageBuilder extends MessageBuilder2<EntryValue, MessageBuilder> {
+public final class MessageBuilder extends MessageBuilder2<RecordEntry, MessageBuilder> {
   public MessageBuilder() {
-    super(EntryValue.createEmpty());
+    super(RecordEntry.getDefaultInstance());
   }
 
   /**
-   * The registry argument is ignored. Both constructors start from EntryValue.createEmpty().
+   * The registry argument is ignored. Both constructors start from the default RecordEntry.
    */
   public MessageBuilder(ExtensionRegistry3 registry) {
-    super(EntryValue.createEmpty());
+    super(RecordEntry.getDefaultInstance());
   }
 }

@@ -18,7 +18,7 @@ public final class RecordBuilder2 extends MessageBuilder2<RecordMessage2, Record
     /**
      * The argument is ignored; this behaves exactly like the no-argument constructor.
      */
-    public RecordBuilder2(SupplierUtils unused) {
+    public RecordBuilder2(ExtensionRegistry3 unused) {
         super(RecordMessage2.getDefaultInstance());
     }
 

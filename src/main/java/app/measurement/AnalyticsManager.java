@@ -50,7 +50,8 @@ public final class AnalyticsManager implements ComponentProvider {
    */
   public volatile Boolean optOut;
   public final String userAgent;
-  public volatile boolean ready = true;
+  public volatile boolean consentGranted = true;
+  public boolean useDefaultClassLoader;
   public Boolean flagOne;
   public Boolean flagTwo;
 
@@ -139,7 +140,7 @@ public final class AnalyticsManager implements ComponentProvider {
           }
           SettingsProvider.instance = null;
         }
-        Supplier supplierx = ExtensionRegistry3.create(new ContextLoader(applicationContext));
+        Supplier supplierx = ExtensionRegistry3.memoize(new ContextLoader(applicationContext));
         FlagContext.provider = new DefaultContextProvider(applicationContext, supplierx);
         FlagContext.version.incrementAndGet();
       }
@@ -509,10 +510,10 @@ public final class AnalyticsManager implements ComponentProvider {
       return 2;
     }
     ExperimentFlags.check();
-    // The ready flag is consulted only while this setting is on. Otherwise it cannot produce 8.
+    // The consentGranted flag is consulted only while this setting is on. Otherwise it cannot produce 8.
     if (this.eventRouter.getBooleanFlag(null, AppSettings.booleanSetting29)) {
       this.getSettings().resumeTasks();
-      if (!this.ready) {
+      if (!this.consentGranted) {
         return 8;
       }
     }

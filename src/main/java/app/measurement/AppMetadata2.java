@@ -25,7 +25,7 @@ import app.core.DelegatingSupplier;
 import app.core.ExperimentFlags;
 
 /**
- * Reads the app's identity (package, installer, version, ids, resource list) once in initialize()
+ * Reads the app's identity (package, installer, version, ids, resource list) once in onFinish()
  * and turns it into a snapshot on request; the signature hash is filled in later, on demand.
  */
 public final class AppMetadata2 extends StartableTask
@@ -57,7 +57,8 @@ public final class AppMetadata2 extends StartableTask
      * is kept instead.
      */
     @EnsuresNonNull({"appId", "appStore", "appName", "gmpAppId", "gaAppId"})
-    public final void initialize()
+    @Override
+    public final void onFinish()
     {
         final String packageName = this.appContext.context.getPackageName();
         final PackageManager packageManager = this.appContext.context.getPackageManager();
@@ -304,7 +305,7 @@ public final class AppMetadata2 extends StartableTask
     }
 
     /**
-     * Builds a snapshot from the fields set in initialize(); s is passed through unchanged.
+     * Builds a snapshot from the fields set in onFinish(); s is passed through unchanged.
      */
     public final ConditionalProperty buildSnapshot(final String s) {
         this.ensureInitialized();

@@ -7,14 +7,14 @@ import java.util.List;
  * The measurement flags (its users also call it ConfigFlags and Constants). Flag.get refreshes
  * every flag in registry. The tree holds none of the flags' names or defaults: each flag is named
  * after its field, and its default is the plainest value that lets its readers' paths run (features
- * on, no extra delay, limit or version floor); the config source may override none of them, as
+ * on, no extra delay, limit or version floor; an interval that must be positive is 1); the config source may override none of them, as
  * no supplier is known to belong to any one flag.
  */
 public final class AppSettings {
     public static final List<Flag> registry = new ArrayList<>();
 
     public static final Flag<Long> cacheTtlLong1 = flag("cacheTtlLong1", 0L);
-    public static final Flag<Long> cacheTtlLong2 = flag("cacheTtlLong2", 0L);
+    public static final Flag<Long> cacheTtlLong2 = flag("cacheTtlLong2", 1L);
     public static final Flag<Long> cacheTtlLong3 = flag("cacheTtlLong3", 0L);
     public static final Flag<Long> longSetting = flag("longSetting", 0L);
     public static final Flag<Long> longSetting15 = flag("longSetting15", 0L);

@@ -41,4 +41,7 @@ public final class BooleanPreference {
         editor.apply();
         this.cachedValue = z;
     }
+
+    public final boolean getValue() { return get(); }
+    public final void setValue(boolean z) { set(z); }
 }

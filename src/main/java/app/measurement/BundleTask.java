@@ -78,7 +78,7 @@ public final class BundleTask implements Runnable {
         try {
           // A null result is logged and treated like a failed call. Any exception is caught here
           // so the unbind at the end always runs.
-          Bundle result = service.fetchBundle(request);
+          Bundle result = service.callRemote(request);
           if (result == null) {
             client.analytics.getLogger().errorLogger
                 .logMessage(DecryptString.decryptString("2b328369be9e3606555a77adbb98e1cac28328ae7e50037cd1e06eb54b73e22437a4dce6d40d7cf3e2ee4c55aac029239c80330873b8f20afc09b1b0fa6b6111"));

@@ -33,10 +33,10 @@ public final class DeferredAction implements Runnable {
             // A null first takes the regular setter. A non-null first writes the name field
             // directly under the tracker's lock.
             if (this.first == null) {
-               tracker = ((ServiceProxy)this.target).appContext.screenTracker.getScreenTracker();
+               tracker = ((ServiceProxy)this.target).appContext.context.getDispatcher();
                tracker.setScreenName((String)this.second, null);
             } else {
-               tracker = ((ServiceProxy)this.target).appContext.screenTracker.getScreenTracker();
+               tracker = ((ServiceProxy)this.target).appContext.context.getDispatcher();
                String screenName = (String)this.second;
                tracker.ensureReady();
                synchronized (tracker) {

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.core.LookupTask;
+import j.LookupTask;
 
 public final class DeferredCallback implements Runnable
 {
@@ -22,6 +22,6 @@ public final class DeferredCallback implements Runnable
     @Override
     public final void run()
     {
-        ( (HandlerController) this.task.target ).serviceHost.getExecutor().post(new DispatchTask2(this, 2));
+        ( (HandlerController) this.task.target ).owner.getSettings().execute(new DispatchTask2(this, 2));
     }
 }

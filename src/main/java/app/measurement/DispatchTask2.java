@@ -11,7 +11,7 @@ import android.util.Pair;
 import app.adid.AdvertisingIdClient;
 import checks.Assertions;
 import com.decryptstringmanager.DecryptString;
-import tasks.LookupTask;
+import j.LookupTask;
 import app.clock.Clock;
 
 import java.net.MalformedURLException;
@@ -216,9 +216,11 @@ public final class DispatchTask2 implements Runnable {
             // text check is non-empty and the engagement feature is on.
             default: {
                 DeferredCallback callback = (DeferredCallback) this.target;
-                LookupTask lookup = callback.lookup;
-                long eventTime = callback.eventTime;
-                long timestamp = callback.timestamp;
+                LookupTask lookup = callback.task;
+                // The callback holds the wall time (the event's) and the elapsed-realtime
+                // timestamp (the engagement clock's), in that order.
+                long eventTime = callback.timestamp;
+                long timestamp = callback.duration;
                 ((HandlerController) lookup.controller).ensureHandler();
                 ((HandlerController) lookup.controller).analytics.getLogger().debugLogger
                         .logMessage(DecryptString.decryptString("18b9a725569c41efa2aeb3b03417d73eaca72c9ac54f7057516463f4061fed002197717cf7e6215b955bc901a61cf9ef"));
@@ -226,21 +228,21 @@ public final class DispatchTask2 implements Runnable {
                     ((HandlerController) lookup.controller).analytics.getConfigHolder().analyticsFlag.set(true);
                 }
                 Bundle bundle = new Bundle();
-                if (!((HandlerController) lookup.controller).analytics.eventRouter.isTextEmpty()) {
-                    ((HandlerController) lookup.controller).disconnectedRunnable.pendingTask.cancel();
+                if (!((HandlerController) lookup.controller).analytics.isTextEmpty()) {
+                    ((HandlerController) lookup.controller).disconnectedRunnable.timer.cancelPending();
                     if (((HandlerController) lookup.controller).analytics.eventRouter.getBoolean(null, AppSettings.engagementFeature)) {
                         EngagementTimer timer = ((HandlerController) lookup.controller).disconnectedRunnable;
-                        long previous = timer.lastEngagementTime;
+                        long previous = timer.lastTrackedTime;
                         // Sends the time since the previous engagement. For example, previous
                         // 1,000 and timestamp 4,500 put 3,500.
-                        timer.lastEngagementTime = timestamp;
+                        timer.lastTrackedTime = timestamp;
                         bundle.putLong(DecryptString.decryptString("65d226b6a9995f0584a399f74b2afd39"), timestamp - previous);
-                        ScreenTracker.addScreenInfo(((HandlerController) lookup.controller).analytics.getScreenTracker().getCurrentScreen(true), bundle, true);
+                        ScreenTracker.addScreenParams(((HandlerController) lookup.controller).analytics.getScreenTracker().getCurrentScreen(true), bundle, true);
                     } else {
                         // Still records engagement, but tells the timer not to track it.
                         trackEngagement = false;
                     }
-                    ((HandlerController) lookup.controller).disconnectedRunnable.recordEngagement(false, trackEngagement, timestamp);
+                    ((HandlerController) lookup.controller).disconnectedRunnable.sendEngagementTime(false, trackEngagement, timestamp);
                 }
                 ((HandlerController) lookup.controller).analytics.getEventManager()
                         .logEventAt(DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6"),

@@ -163,7 +163,7 @@ public final class DispatchTask4 implements Runnable {
                                         String.format(DecryptString.decryptString("de583aca2829fa2ba5905798cba7afc8"), formatArgs));
                             }
                             activityLifecycleTracker.owner.recordEvent(source, eventName, uriParams);
-                            activityLifecycleTracker.owner.listener.notifyEvent(source, uriParams);
+                            activityLifecycleTracker.owner.helper.recordEvent(source, uriParams);
                         }
                     } else {
                         uriParams = null;
@@ -194,7 +194,7 @@ public final class DispatchTask4 implements Runnable {
                     if (storedParamsEnabled) {
                         if (referrerParams != null) {
                             activityLifecycleTracker.owner.recordEvent(source, eventName, referrerParams);
-                            activityLifecycleTracker.owner.listener.notifyEvent(source, referrerParams);
+                            activityLifecycleTracker.owner.helper.recordEvent(source, referrerParams);
                         } else {
                             activityLifecycleTracker.owner.runtime.getLogger().info.logMessageWithArg(DecryptString.decryptString("44de69cc3e508515d4d02282a11f20e782b4caf0ed4a16b800d8b07c8f0ae30ce47c1f036dfca74671a7361eac8e7356"), referrer);
                         }

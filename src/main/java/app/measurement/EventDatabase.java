@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.os.Parcel;
 
+import app.core.Event;
 import b1.OpenState;
 import com.decryptstringmanager.DecryptString;
 
@@ -14,8 +15,9 @@ import java.util.List;
 
 /**
  * The engine's store (its callers also call it MeasurementStore): one SQLite database opened
- * through DatabaseHelper. Events are kept as parcels of UserEvent, user properties as rows,
- * conditional user properties as parcels of SessionState; all on the worker, once started.
+ * through DatabaseHelper. Events are kept as parcels of UserEvent, user properties and event
+ * counts as rows, conditional user properties as parcels of SessionState, the main event of a
+ * batch as its message; all on the worker, once started.
  */
 public final class EventDatabase extends ScopedOperation {
     /** Extra columns that DatabaseHelper adds to its tables when missing: none are known. */
@@ -31,6 +33,8 @@ public final class EventDatabase extends ScopedOperation {
     static final String EVENTS = "events";
     static final String USER_ATTRIBUTES = "user_attributes";
     static final String CONDITIONAL_PROPERTIES = "conditional_properties";
+    static final String MAIN_EVENTS = "main_event_params";
+    static final String EVENT_AGGREGATES = "event_aggregates";
 
     public final OpenState state;
     public final DatabaseHelper helper;
@@ -52,6 +56,13 @@ public final class EventDatabase extends ScopedOperation {
                     + " name TEXT NOT NULL, set_timestamp INTEGER NOT NULL, value BLOB, PRIMARY KEY (app_id, name))");
             db.execSQL("CREATE TABLE IF NOT EXISTS " + CONDITIONAL_PROPERTIES + " (app_id TEXT NOT NULL, origin TEXT,"
                     + " name TEXT NOT NULL, creation_timestamp INTEGER NOT NULL, data BLOB NOT NULL, PRIMARY KEY (app_id, name))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + MAIN_EVENTS + " (app_id TEXT NOT NULL, event_id TEXT NOT NULL,"
+                    + " children_to_process INTEGER NOT NULL, main_event BLOB NOT NULL, PRIMARY KEY (app_id, event_id))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS " + EVENT_AGGREGATES + " (app_id TEXT NOT NULL, name TEXT NOT NULL,"
+                    + " lifetime_count INTEGER NOT NULL, current_bundle_count INTEGER NOT NULL, filtered_count INTEGER NOT NULL,"
+                    + " last_timestamp INTEGER NOT NULL, last_bundled_timestamp INTEGER NOT NULL, last_bundled_day INTEGER,"
+                    + " last_sampled_event_id INTEGER, last_sampling_rate INTEGER, exempt_from_sampling INTEGER,"
+                    + " PRIMARY KEY (app_id, name))");
         } catch (SQLiteException e) {
             this.holder.getLogger().errorLogger.logMessageWithArg("Failed to open the store", e);
         }
@@ -85,6 +96,61 @@ public final class EventDatabase extends ScopedOperation {
         }
     }
 
+    /** The main event of a batch of events that carry its id, with how many of them are still to come. */
+    public final void insertEvent(String appId, Long eventId, long remaining, Event event) {
+        resumeTasks();
+        requireActive();
+        ContentValues values = new ContentValues();
+        values.put("app_id", appId);
+        values.put("event_id", String.valueOf(eventId));
+        values.put("children_to_process", remaining);
+        values.put("main_event", event.toByteArray());
+        replace(MAIN_EVENTS, appId, values);
+    }
+
+    /** The counts and times of the app's events of that name, or null when there are none yet. */
+    public final ConditionalRecord getEventAggregate(String appId, String name) {
+        resumeTasks();
+        requireActive();
+        String[] columns = {"lifetime_count", "current_bundle_count", "filtered_count", "last_timestamp",
+                "last_bundled_timestamp", "last_bundled_day", "last_sampled_event_id", "last_sampling_rate", "exempt_from_sampling"};
+        try (Cursor cursor = getWritableDatabase().query(EVENT_AGGREGATES, columns, "app_id=? AND name=?",
+                new String[] {appId, name}, null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new ConditionalRecord(appId, name, cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getLong(3),
+                    cursor.getLong(4), longOrNull(cursor, 5), longOrNull(cursor, 6), longOrNull(cursor, 7),
+                    cursor.isNull(8) ? null : cursor.getLong(8) == 1L);
+        } catch (SQLiteException e) {
+            this.holder.getLogger().errorLogger.logMessageWithThreeArgs("Error querying events. appId, name", AppLogger.wrapString(appId), name, e);
+            return null;
+        }
+    }
+
+    private static Long longOrNull(Cursor cursor, int column) {
+        return cursor.isNull(column) ? null : cursor.getLong(column);
+    }
+
+    /** The record's fields in the order of ConditionalRecord: app id, event name, then counts and times. */
+    public final void saveEventAggregate(ConditionalRecord record) {
+        resumeTasks();
+        requireActive();
+        ContentValues values = new ContentValues();
+        values.put("app_id", record.name);
+        values.put("name", record.origin);
+        values.put("lifetime_count", record.createdAt);
+        values.put("current_bundle_count", record.triggerTime);
+        values.put("filtered_count", record.timeToLive);
+        values.put("last_timestamp", record.activeTime);
+        values.put("last_bundled_timestamp", record.timeoutMillis);
+        values.put("last_bundled_day", record.triggerEvent);
+        values.put("last_sampled_event_id", record.expiredEvent);
+        values.put("last_sampling_rate", record.triggerTimeout);
+        values.put("exempt_from_sampling", record.triggerOnce == null ? null : record.triggerOnce ? 1L : 0L);
+        replace(EVENT_AGGREGATES, record.name, values);
+    }
+
     public final void deleteApp(String appId) {
         resumeTasks();
         requireActive();
@@ -94,6 +160,8 @@ public final class EventDatabase extends ScopedOperation {
             db.delete(EVENTS, "app_id=?", args);
             db.delete(USER_ATTRIBUTES, "app_id=?", args);
             db.delete(CONDITIONAL_PROPERTIES, "app_id=?", args);
+            db.delete(MAIN_EVENTS, "app_id=?", args);
+            db.delete(EVENT_AGGREGATES, "app_id=?", args);
         } catch (SQLiteException e) {
             this.holder.getLogger().errorLogger.logMessageWithArgs("Error deleting app data. appId", AppLogger.wrapString(appId), e);
         }

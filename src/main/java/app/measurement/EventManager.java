@@ -165,7 +165,7 @@ public final class EventManager extends StartableTask {
         ensureStarted();
 
         if (this.context.isAllowed()) {
-            List<String> allowedEvents = this.context.getSettings().allowedEvents;
+            List<String> allowedEvents = this.context.getAppMetadata().resourceList;
             // A null allow-list lets every event through. A non-null list drops any event it does
             // not name, even when the list is empty.
             if (allowedEvents != null && !allowedEvents.contains(name)) {
@@ -1179,5 +1179,21 @@ public final class EventManager extends StartableTask {
         this.lastConsentSource = 100;
         this.sequenceCounter = new AtomicLong(0L);
         this.helper = new EventRecorder(appContext);
+    }
+
+    // The calls above under the names their callers use.
+    public final void sendEvent(String origin, String name, Bundle params) { logEvent(origin, name, params); }
+    public final void recordEvent(String origin, String name, Bundle params) { logEvent(origin, name, params); }
+    public final void setProperty(String name, Object value) { setUserProperty(name, value); }
+    public final void logEventAt(String origin, String name, long timestamp, Bundle params) { logEventNow(origin, name, timestamp, params); }
+    public final void logEventWithTime(String origin, String name, long timestamp, Bundle params) { logEventNow(origin, name, timestamp, params); }
+    public final void logEventWithTimestamp(String origin, String name, long timestamp, Bundle params) { logEventNow(origin, name, timestamp, params); }
+    public final void applyConsent(ConsentState consentState) { applyConsentState(consentState); }
+    public final void onConsentChanged(ConsentState consentState) { applyConsentState(consentState); }
+    public static void drainPendingQueue(EventManager manager, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId) {
+        updateConsentState(manager, consentState, source, time, clearData, requestAppInstanceId);
+    }
+    public static void setConsentInternal(EventManager manager, ConsentState consentState, int source, long time, boolean clearData, boolean requestAppInstanceId) {
+        updateConsentState(manager, consentState, source, time, clearData, requestAppInstanceId);
     }
 }

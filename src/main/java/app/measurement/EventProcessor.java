@@ -11,8 +11,8 @@ import java.util.UUID;
 /**
  * The service-side engine, one per process (its callers also call it Controller and
  * MeasurementEngine). It sits on the kernel's AnalyticsManager, owns the store, the network
- * operation and the connectivity receiver, and does its work on the kernel's worker: events,
- * user properties, app info, consent and uploads for the apps that bind to the service.
+ * operation, the serializer and the connectivity receiver, and does its work on the kernel's
+ * worker: events, user properties, app info, consent and uploads for the apps that bind to it.
  */
 public final class EventProcessor {
     public static volatile EventProcessor instance;
@@ -26,6 +26,7 @@ public final class EventProcessor {
     public final NetworkTask connectivity;
     public final DisabledFeature configuration;
     public final NetworkStateReceiver receiver;
+    public final EventSerializer serializer;
     public boolean initialized;
     /** App info and consent per package, kept for the life of the process. */
     public final Map<String, AppMetadata> apps = new HashMap<>();
@@ -38,6 +39,7 @@ public final class EventProcessor {
         this.connectivity = new NetworkTask(this);
         this.configuration = new DisabledFeature(this);
         this.receiver = new NetworkStateReceiver(this);
+        this.serializer = new EventSerializer(this);
         // The operations start on the worker, in the order built.
         getSettings().execute(this::migrateStore);
     }
@@ -102,6 +104,7 @@ public final class EventProcessor {
         this.database.complete();
         this.connectivity.complete();
         this.configuration.complete();
+        this.serializer.complete();
         this.initialized = this.retryCount == this.batchSize;
         this.receiver.register();
     }

@@ -24,7 +24,7 @@ public final class EventRecorder {
    * are non-empty. An empty name is replaced by a fixed path.
    */
   public final void recordEvent(String name, Bundle params) {
-    app.getWorkerQueue().assertSafe();
+    app.getWorkerQueue().checkOnWorkerThread();
     if (!app.isAllowed()) {
       String uriStr = null;
       if (!params.isEmpty()) {

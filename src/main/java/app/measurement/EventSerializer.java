@@ -654,7 +654,7 @@ public final class EventSerializer extends ScopedOperation {
                 appendField(builder, 1, DecryptString.decryptString("1e82c92af51a29d56215c285aed88662"), description);
                 // The timeout line appears only while the feature flag is off and the timeout is
                 // nonzero.
-                if (!owner.eventRouter.getBooleanFlag(null, AppSettings.FEATURE_FLAG)) {
+                if (!this.owner.eventRouter.getBooleanFlag(null, AppSettings.FEATURE_FLAG)) {
                     if (record.hasTimeout()) {
                         if (record.getTimeout() != 0L) {
                             Long timeout = record.getTimeout();
@@ -689,7 +689,7 @@ public final class EventSerializer extends ScopedOperation {
                             appendField(builder, 2, DecryptString.decryptString("8592aa7780aa6dd5e3fadfeaf97e31be884f43d8bc53a440aebe6e0c8cb6396b"), timestamp);
                             // Value and event names go through the converter before printing, so
                             // the dump shows the converted text rather than the stored name.
-                            String valueName = owner.getStorageHolder().sanitizeUserProperty(value.getName());
+                            String valueName = this.owner.getStorageHolder().sanitizeUserProperty(value.getName());
                             appendField(builder, 2, DecryptString.decryptString("6a17150e1bac710123f11e484bf17cf1"), valueName);
                             String valueDescription = value.getDescription();
                             appendField(builder, 2, DecryptString.decryptString("9136192dce50d3f6e182b2a28cf350a6"), valueDescription);
@@ -750,7 +750,7 @@ public final class EventSerializer extends ScopedOperation {
                         if (event != null) {
                             appendIndent(builder, 2);
                             builder.append(DecryptString.decryptString("6363f0db8a8a9d1c76360789b91ec124"));
-                            String eventName = owner.getStorageHolder().sanitizeEventName(event.getName());
+                            String eventName = this.owner.getStorageHolder().sanitizeEventName(event.getName());
                             appendField(builder, 2, DecryptString.decryptString("6a17150e1bac710123f11e484bf17cf1"), eventName);
                             if (event.hasTimestamp()) {
                                 Long eventTimestamp = event.getTimestamp();
@@ -849,18 +849,18 @@ public final class EventSerializer extends ScopedOperation {
 
         appendIndent(builder, depth);
         builder.append(DecryptString.decryptString("4bbc4f1a74df8f40ebe1167cd5d859ec"));
-        if (request.hasVerbose()) {
-            Boolean verbose = request.getVerbose();
+        if (request.hasNegated()) {
+            Boolean verbose = request.isNegated();
             appendField(builder, depth, DecryptString.decryptString("a7fd31bb74bba4987b48251bb7ff5d15"), verbose);
         }
 
-        if (request.hasAppId()) {
-            String appId = owner.getStorageHolder().sanitizeParamName(request.getAppId());
+        if (request.hasParamName()) {
+            String appId = owner.getStorageHolder().sanitizeParamName(request.getParamName());
             appendField(builder, depth, DecryptString.decryptString("94ab6b99cfa7ba8616318e4557eb46a7"), appId);
         }
 
-        if (request.hasConfig()) {
-            ConfigMessage config = request.getConfig();
+        if (request.hasMatchType()) {
+            ConfigMessage config = request.getMatchType();
             if (config != null) {
                 appendIndent(builder, depth + 1);
                 builder.append(DecryptString.decryptString("6a2071105e075c654f4239c44df86d9338d57389769c946acc4c3f59bf0d1d61"));
@@ -899,8 +899,8 @@ public final class EventSerializer extends ScopedOperation {
             }
         }
 
-        if (request.hasSettings()) {
-            SettingsMessage2 settings = request.getSettings();
+        if (request.hasComparison()) {
+            SettingsMessage2 settings = request.getComparison();
             // Settings are dumped one level below the request header.
             appendContext(builder, depth + 1, DecryptString.decryptString("e9844c95e80ca6d7baff63257d1aef59"), settings);
         }
@@ -1066,10 +1066,10 @@ public final class EventSerializer extends ScopedOperation {
         // order.
         Event.setTimestamp(eventBuilder.instance, timestamp);
 
-        for (String key : event.params.values.keySet()) {
+        for (String key : event.params.bundle.keySet()) {
             EventParamBuilder paramBuilder = EventParam.newBuilder();
             paramBuilder.setName(key);
-            Object value = event.params.values.get(key);
+            Object value = event.params.bundle.get(key);
             // A null value in the map throws instead of being skipped, so the map must not hold
             // null values.
             Objects.requireNonNull(value, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
@@ -1082,21 +1082,21 @@ public final class EventSerializer extends ScopedOperation {
 
     public final String describeConfig(DeviceSettings settings) {
         StringBuilder builder = a_2.m(DecryptString.decryptString("554a598a2f4707d88169a9123036419deeb7857a9c81fffc68bf1de02f855a6a"));
-        if (settings.hasVersion()) {
-            Integer version = settings.getVersion();
+        if (settings.hasId()) {
+            Integer version = settings.getId();
             appendField(builder, 0, DecryptString.decryptString("046bd475c190151f97cc4396785cfea7"), version);
         }
 
-        String name = owner.getStorageHolder().sanitizeUserProperty(settings.getName());
+        String name = owner.getStorageHolder().sanitizeUserProperty(settings.getPropertyName());
         appendField(builder, 0, DecryptString.decryptString("13b3f5fb8109b6b78f5bc5410002a1aa"), name);
-        String flags = buildFlagString(settings.isOptedIn(), settings.isDebug(), settings.isCached());
+        String flags = buildFlagString(settings.isActive(), settings.isReverse(), settings.isSkipOnFalse());
         // The flags line is printed only when at least one flag is set.
         if (!flags.isEmpty()) {
             appendField(builder, 0, DecryptString.decryptString("ced708b93babba378b72f0c20451779b"), flags);
         }
 
         // The request is nested at depth 1 under the top-level settings fields.
-        appendRequest(builder, 1, settings.getRequest());
+        appendRequest(builder, 1, settings.getRule());
         return builder.append(DecryptString.decryptString("300b07788092b5814f7ba7bcd95fa775")).toString();
     }
 

@@ -45,12 +45,12 @@ public final class EventTask implements Runnable {
                 // A null bundle replaces the saved params with an empty Bundle, which drops every
                 // earlier entry.
                 if (bundle == null) {
-                    eventManager.analytics.getSettings().savedParams.save(new Bundle());
+                    eventManager.analytics.getConfigHolder().measurementGate.save(new Bundle());
                     break;
                 } else {
                     // Merging starts from the saved params, so keys missing from the incoming
                     // bundle keep their stored values.
-                    Bundle params = eventManager.analytics.getSettings().savedParams.load();
+                    Bundle params = eventManager.analytics.getConfigHolder().measurementGate.load();
                     for (String key : bundle.keySet()) {
                         Object value = bundle.get(key);
                         // Only null, String, Long and Double values get past here. Any other type
@@ -94,7 +94,7 @@ public final class EventTask implements Runnable {
                     }
                     // The params are saved only after trimming, so the stored set never holds more
                     // than maxParams keys.
-                    eventManager.analytics.getSettings().savedParams.save(params);
+                    eventManager.analytics.getConfigHolder().measurementGate.save(params);
                     ServiceUploader uploader = eventManager.analytics.getUploader();
                     uploader.ensureInitialized();
                     uploader.ensurePermitted();

@@ -144,7 +144,7 @@ public final class FeatureFlags extends ServiceContextWrapper {
 
     public final int getMaxEventsPerBatch() {
         ParamValidator validator = owner.getNetworkHolder();
-        Boolean debugEnabled = validator.owner.getAttributionHolder().debugEnabled;
+        Boolean debugEnabled = validator.owner.getAttributionHolder().connected;
         // The cap is 25 when the apk version is below 201500 and debugEnabled is unset or true.
         // Otherwise it is 100.
         if (validator.getApkVersion() < 201500 && (debugEnabled == null || debugEnabled)) {
@@ -261,4 +261,18 @@ public final class FeatureFlags extends ServiceContextWrapper {
         // An absent key means enabled, and only an explicit false disables it.
         return value == null || value;
     }
+
+    // The reads above under the names their callers use.
+    public final boolean getBoolean(String packageName, Flag<Boolean> flag) { return getBooleanFlag(packageName, flag); }
+    public final boolean isFeatureEnabled(String packageName, Flag<Boolean> flag) { return getBooleanFlag(packageName, flag); }
+    public final boolean isEnabled(String packageName, Flag<Boolean> flag) { return getBooleanFlag(packageName, flag); }
+    public final long getLong(String packageName, Flag<Long> flag) { return getLongFlag(packageName, flag); }
+    public final long getLongSetting(String packageName, Flag<Long> flag) { return getLongFlag(packageName, flag); }
+    public final String getString(String key, String fallback) { return invokeStringMethod(key, fallback); }
+    public final int getMaxCount() { return getMaxEventsPerBatch(); }
+    public final Boolean getManifestBoolean(String key) { return getMetaDataBoolean(key); }
+    public final long getVersion() { return getSdkVersionCode(); }
+    public final boolean isScreenTrackingEnabled() { return isRemoteConfigEnabled(); }
+    /** The lite-mode check (meta-data flag, or not in debug mode) under ServiceUploader's name. */
+    public final boolean getConfig() { return isMeasurementEnabled(); }
 }

@@ -22,16 +22,15 @@ import app.collection.SimpleMap;
 import app.collection.StringMap;
 import checks.Assertions;
 import app.core.BatchMessage;
-import app.core.Builder;
+import app.core.BatchMessageBuilder;
 import app.core.DeviceSettings;
-import app.core.EntryValue;
+import app.core.RecordEntry;
 import app.core.Event;
 import app.core.EventFilter;
 import app.core.FeatureFlags;
-import app.core.FilterTimestamp;
+import app.core.EventMessage;
 import app.core.LongSeries;
 import app.core.RecordMessage;
-import app.core.ResultMessage;
 
 /**
  * Evaluates the stored event and property filters of one app, audience by audience, on top of the
@@ -73,7 +72,7 @@ public final class FilterEvaluator extends ScopedOperation {
      * be empty. The result has one entry for each audience that gained state in this call and did
      * not fail. Each of those entries is also written to the store.
      */
-    public final List<EntryValue> evaluate(String appId, List<Event> events, List<RecordMessage> properties,
+    public final List<RecordEntry> evaluate(String appId, List<Event> events, List<RecordMessage> properties,
             Long startTimestamp, Long endTimestamp) {
         String resultColumn = DecryptString.decryptString("a338395d9d585b9fec032b6089b14b45");
         Assertions.checkNotEmpty(appId);
@@ -98,15 +97,15 @@ public final class FilterEvaluator extends ScopedOperation {
         FeatureFlags.init();
         // Time overrides apply only when both settings are enabled for this app. The same pair is
         // checked again when the overrides are applied.
-        boolean scopesEnabled = this.runtime.getConfig().isEnabled(this.appId, AppSettings.EVENT_FILTER_SCOPES);
+        boolean scopesEnabled = this.holder.getConfig().getBooleanFlag(this.appId, AppSettings.EVENT_FILTER_SCOPES);
         FeatureFlags.init();
-        boolean timeOverridesEnabled = this.runtime.getConfig().isEnabled(this.appId,
+        boolean timeOverridesEnabled = this.holder.getConfig().getBooleanFlag(this.appId,
                 AppSettings.FILTER_TIME_OVERRIDES);
         if (flaggedEventSeen) {
-            MeasurementStore store = processor.getStore();
+            EventDatabase store = holder.database;
             String storeAppId = this.appId;
-            store.checkOnWorkerThread();
-            store.checkInitialized();
+            store.resumeTasks();
+            store.requireActive();
             Assertions.checkNotEmpty(storeAppId);
             ContentValues values = new ContentValues();
             Integer zero = 0;
@@ -115,14 +114,14 @@ public final class FilterEvaluator extends ScopedOperation {
             // A failed update is only logged. Evaluation goes on with whatever the store still
             // holds.
             try {
-                SQLiteDatabase database = store.getDatabase();
+                SQLiteDatabase database = store.getWritableDatabase();
                 String[] args = {storeAppId};
                 database.update(DecryptString.decryptString("8e8029fad615eb2e61772687b1da3857"), values,
                         DecryptString.decryptString("934866c3eb2677a54760dc35b77b2bfd"), args);
             } catch (SQLiteException e) {
-                LogChannel channel = store.runtime.getLogger().error();
+                ConnectionSpecSelector channel = store.holder.getLogger().errorLogger;
                 Object wrappedAppId = AppLogger.wrapString(storeAppId);
-                channel.log(DecryptString.decryptString("9084b9279b2fa5524aad9e97391a2f52c3d21ff443c1a51d53c63185234da39412035c89a5d4a0456091a8602afdd67c2d12e50199fcc0386590357fb3072cff"),
+                channel.logMessageWithArgs(DecryptString.decryptString("9084b9279b2fa5524aad9e97391a2f52c3d21ff443c1a51d53c63185234da39412035c89a5d4a0456091a8602afdd67c2d12e50199fcc0386590357fb3072cff"),
                         wrappedAppId, e);
             }
         }
@@ -134,11 +133,11 @@ public final class FilterEvaluator extends ScopedOperation {
         // Only filters marked as time-tracked are kept here, grouped by audience id. If the
         // settings are off, or the query fails, the map stays empty.
         if (timeOverridesEnabled && scopesEnabled) {
-            MeasurementStore store = processor.getStore();
+            EventDatabase store = holder.database;
             String storeAppId = this.appId;
             Assertions.checkNotEmpty(storeAppId);
             StringMap<Integer, List<EventFilter>> filtersById = new StringMap<>();
-            SQLiteDatabase database = store.getDatabase();
+            SQLiteDatabase database = store.getWritableDatabase();
             Cursor cursor = null;
             try {
                 cursor = database.query("event_filters", new String[]{idColumn, blobColumn}, "app_id=?",
@@ -153,7 +152,7 @@ public final class FilterEvaluator extends ScopedOperation {
                         try {
                             filter = EventSerializer.parseInto(EventFilter.newBuilder(), blob).build();
                         } catch (IOException e) {
-                            store.runtime.getLogger().error().log(parseErrorLog, AppLogger.wrapString(storeAppId), e);
+                            store.holder.getLogger().errorLogger.logMessageWithArgs(parseErrorLog, AppLogger.wrapString(storeAppId), e);
                             continue;
                         }
                         if (!filter.isTimeTracked()) {
@@ -170,7 +169,7 @@ public final class FilterEvaluator extends ScopedOperation {
                     timedFilters = filtersById;
                 }
             } catch (SQLiteException e) {
-                store.runtime.getLogger().error().log(queryErrorLog, AppLogger.wrapString(storeAppId), e);
+                store.holder.getLogger().errorLogger.logMessageWithArgs(queryErrorLog, AppLogger.wrapString(storeAppId), e);
                 timedFilters = Collections.emptyMap();
             } finally {
                 if (cursor != null) {
@@ -178,12 +177,12 @@ public final class FilterEvaluator extends ScopedOperation {
                 }
             }
         }
-        MeasurementStore store = processor.getStore();
+        EventDatabase store = holder.database;
         String storeAppId = this.appId;
-        store.checkOnWorkerThread();
-        store.checkInitialized();
+        store.resumeTasks();
+        store.requireActive();
         Assertions.checkNotEmpty(storeAppId);
-        SQLiteDatabase database = store.getDatabase();
+        SQLiteDatabase database = store.getWritableDatabase();
         Cursor cursor = null;
         Map<Integer, BatchMessage> audienceResults;
         // Loads the stored result of every audience for this app, keyed by audience id. A row that
@@ -202,10 +201,10 @@ public final class FilterEvaluator extends ScopedOperation {
                     try {
                         result = EventSerializer.parseInto(BatchMessage.newBuilder(), blob).build();
                     } catch (IOException e) {
-                        LogChannel channel = store.runtime.getLogger().error();
+                        ConnectionSpecSelector channel = store.holder.getLogger().errorLogger;
                         String message = DecryptString.decryptString("c3f7112304ccb82cd9f85a2a8e63efe54fd605ea629841f5b35ce4ac607e6c4a98bf2856c77214c66178d2ee31d7e19b596079ae5cb866e0dbf01e62833d9eec");
                         Object wrappedAppId = AppLogger.wrapString(storeAppId);
-                        channel.log(message, wrappedAppId, audienceId, e);
+                        channel.logMessageWithThreeArgs(message, wrappedAppId, audienceId, e);
                         continue;
                     }
                     resultsById.put(audienceId, result);
@@ -213,8 +212,8 @@ public final class FilterEvaluator extends ScopedOperation {
                 audienceResults = resultsById;
             }
         } catch (SQLiteException e) {
-            store.runtime.getLogger().error()
-                    .log(DecryptString.decryptString("a6fa965a69d973e6b10ff50992ffafc89bf7ffa6c6f40d675d0062cef6584fc2eb11dfcfcc3c5d9ee25afa428c9725a1"),
+            store.holder.getLogger().errorLogger
+                    .logMessageWithArgs(DecryptString.decryptString("a6fa965a69d973e6b10ff50992ffafc89bf7ffa6c6f40d675d0062cef6584fc2eb11dfcfcc3c5d9ee25afa428c9725a1"),
                     AppLogger.wrapString(storeAppId), e);
             audienceResults = Collections.emptyMap();
         } finally {
@@ -235,13 +234,13 @@ public final class FilterEvaluator extends ScopedOperation {
                 Assertions.checkNotNull(audienceResults);
                 StringMap<Integer, BatchMessage> cleanedById = new StringMap<>();
                 if (!audienceResults.isEmpty()) {
-                    MeasurementStore cleanStore = processor.getStore();
-                    cleanStore.checkOnWorkerThread();
-                    cleanStore.checkInitialized();
+                    EventDatabase cleanStore = holder.database;
+                    cleanStore.resumeTasks();
+                    cleanStore.requireActive();
                     Assertions.checkNotEmpty(cleanAppId);
                     StringMap<Integer, List<Integer>> clearedIdsByAudience = new StringMap<>();
                     Map<Integer, List<Integer>> clearedIds = clearedIdsByAudience;
-                    SQLiteDatabase cleanDatabase = cleanStore.getDatabase();
+                    SQLiteDatabase cleanDatabase = cleanStore.getWritableDatabase();
                     Cursor cleanCursor = null;
                     try {
                         // The same app id is bound to both placeholders of the query.
@@ -264,8 +263,8 @@ public final class FilterEvaluator extends ScopedOperation {
                             clearedIds = Collections.emptyMap();
                         }
                     } catch (SQLiteException e) {
-                        cleanStore.runtime.getLogger().error()
-                                .log(DecryptString.decryptString("a6fa965a69d973e6b10ff50992ffafc85522ef4dd84fe67a59fe417ba089dc15cd3667897ebc0afc76c6ec681aefd1ed"),
+                        cleanStore.holder.getLogger().errorLogger
+                                .logMessageWithArgs(DecryptString.decryptString("a6fa965a69d973e6b10ff50992ffafc85522ef4dd84fe67a59fe417ba089dc15cd3667897ebc0afc76c6ec681aefd1ed"),
                                 AppLogger.wrapString(cleanAppId), e);
                         clearedIds = Collections.emptyMap();
                     } finally {
@@ -280,25 +279,25 @@ public final class FilterEvaluator extends ScopedOperation {
                         List<Integer> ids = clearedIds.get(boxedAudienceId);
                         // An audience with nothing to clear keeps its stored result unchanged.
                         if (ids != null && !ids.isEmpty()) {
-                            List<Long> resultBits = processor.getSerializer().clearBits(result.getResultBits(), ids);
+                            List<Long> resultBits = holder.serializer.clearBits(result.getTimestampsList(), ids);
                             // If clearing leaves no result words, the audience is not put into
                             // cleanedById. It then starts from empty bits further down.
                             if (!resultBits.isEmpty()) {
-                                Builder builder = result.toBuilder();
-                                builder.clearResultBits();
-                                builder.addAllResultBits(resultBits);
-                                List<Long> evaluatedBits = processor.getSerializer()
-                                        .clearBits(result.getEvaluatedBits(), ids);
-                                builder.clearEvaluatedBits();
-                                builder.addAllEvaluatedBits(evaluatedBits);
-                                for (int index = 0; index < result.getTimestampCount(); index++) {
-                                    if (ids.contains(result.getTimestamp(index).getIndex())) {
-                                        builder.removeTimestamp(index);
+                                BatchMessageBuilder builder = result.toBuilder();
+                                BatchMessage.clearTimestamps(builder.instance);
+                                BatchMessage.addAllTimestamps(builder.instance, resultBits);
+                                List<Long> evaluatedBits = holder.serializer
+                                        .clearBits(result.getCountersList(), ids);
+                                BatchMessage.clearCounters(builder.instance);
+                                BatchMessage.addAllCounters(builder.instance, evaluatedBits);
+                                for (int index = 0; index < result.getEventsCount(); index++) {
+                                    if (ids.contains(result.getEvent(index).getCount())) {
+                                        BatchMessage.removeEvent(builder.instance, index);
                                     }
                                 }
-                                for (int index = 0; index < result.getSeriesCount(); index++) {
-                                    if (ids.contains(result.getSeries(index).getIndex())) {
-                                        builder.removeSeries(index);
+                                for (int index = 0; index < result.getEntriesCount(); index++) {
+                                    if (ids.contains(result.getEntry(index).getValue())) {
+                                        BatchMessage.removeEntry(builder.instance, index);
                                     }
                                 }
                                 cleanedById.put(audienceId, (BatchMessage) builder.build());
@@ -322,38 +321,38 @@ public final class FilterEvaluator extends ScopedOperation {
                 StringMap<Integer, Long> timestamps = new StringMap<>();
                 // Timestamps without an index are skipped. An index with no timestamp is kept,
                 // mapped to null.
-                if (result != null && result.getTimestampCount() != 0) {
-                    for (FilterTimestamp timestamp : result.getTimestampList()) {
-                        if (timestamp.hasIndex()) {
-                            timestamps.put(timestamp.getIndex(),
+                if (result != null && result.getEventsCount() != 0) {
+                    for (EventMessage timestamp : result.getEventsList()) {
+                        if (timestamp.hasCount()) {
+                            timestamps.put(timestamp.getCount(),
                                     timestamp.hasTimestamp() ? Long.valueOf(timestamp.getTimestamp()) : null);
                         }
                     }
                 }
                 StringMap<Integer, Long> seriesValues = new StringMap<>();
-                if (result != null && result.getSeriesCount() != 0) {
-                    for (LongSeries series : result.getSeriesList()) {
+                if (result != null && result.getEntriesCount() != 0) {
+                    for (LongSeries series : result.getEntriesList()) {
                         // Only the last value of each series is kept, so the values [3, 7, 9] give
                         // 9. An empty series is skipped.
-                        if (series.hasIndex() && series.getValueCount() > 0) {
-                            seriesValues.put(series.getIndex(), series.getValue(series.getValueCount() - 1));
+                        if (series.hasValue() && series.size2() > 0) {
+                            seriesValues.put(series.getValue(), series.getValueAt(series.size2() - 1));
                         }
                     }
                 }
                 if (result != null) {
                     // Each evaluated word holds 64 filter bits, so two words cover bits 0 to 127.
-                    for (int bit = 0; bit < result.getEvaluatedBitsCount() * 64; bit++) {
-                        if (EventSerializer.isBitSet(result.getEvaluatedBits(), bit)) {
-                            LogChannel channel = this.runtime.getLogger().verbose();
+                    for (int bit = 0; bit < result.getCountersCount() * 64; bit++) {
+                        if (EventSerializer.isBitSet(result.getCountersList(), bit)) {
+                            ConnectionSpecSelector channel = this.holder.getLogger().verboseLogger;
                             Integer boxedAudienceId = audienceId;
                             Integer boxedBit = bit;
-                            channel.log(DecryptString.decryptString("55ed0816aae1711dd90ba463644efc4530d6652a0e25b11f2c55a638e799171cb23367f1ca08565eff7b655fdbbd484438d57389769c946acc4c3f59bf0d1d61"),
+                            channel.logMessageWithArgs(DecryptString.decryptString("55ed0816aae1711dd90ba463644efc4530d6652a0e25b11f2c55a638e799171cb23367f1ca08565eff7b655fdbbd484438d57389769c946acc4c3f59bf0d1d61"),
                                     boxedAudienceId, boxedBit);
                             evaluatedBits.set(bit);
                             // A timestamp survives only when its filter was evaluated and its
                             // result bit is set. In every other case the loop falls through and
                             // the timestamp is removed.
-                            if (EventSerializer.isBitSet(result.getResultBits(), bit)) {
+                            if (EventSerializer.isBitSet(result.getTimestampsList(), bit)) {
                                 resultBits.set(bit);
                                 continue;
                             }
@@ -375,7 +374,7 @@ public final class FilterEvaluator extends ScopedOperation {
                             int filterId = filter.getId();
                             // Milliseconds are truncated to whole seconds, so 5999 becomes 5.
                             long seconds = this.endTimestamp / 1000L;
-                            if (filter.usesStartTime()) {
+                            if (filter.isInverted()) {
                                 seconds = this.startTimestamp / 1000L;
                             }
                             Integer boxedFilterId = filterId;
@@ -404,7 +403,7 @@ public final class FilterEvaluator extends ScopedOperation {
                 // A null result drops the event. It updates no aggregate and evaluates no filter.
                 Event processedEvent = batchTask.processBatch(this.appId, event);
                 if (processedEvent != null) {
-                    MeasurementStore eventStore = processor.getStore();
+                    EventDatabase eventStore = holder.database;
                     String eventAppId = this.appId;
                     String processedName = processedEvent.getName();
                     // The aggregate is looked up and saved under the original event name. The
@@ -412,10 +411,10 @@ public final class FilterEvaluator extends ScopedOperation {
                     ConditionalRecord existing = eventStore.getEventAggregate(eventAppId, event.getName());
                     ConditionalRecord record;
                     if (existing == null) {
-                        LogChannel channel = eventStore.runtime.getLogger().warn();
+                        ConnectionSpecSelector channel = eventStore.holder.getLogger().warnLogger;
                         Object wrappedAppId = AppLogger.wrapString(eventAppId);
-                        String formattedName = eventStore.runtime.getFormatter().formatEventName(processedName);
-                        channel.log(DecryptString.decryptString("78d9c591c84a23ac621f828a3f83000338a08441e66e1ab1f2f7e899559349a389744a51527cd26e7e3897d989f5b1fc7d2409711bd56dfb81abffb1a47b9518eef20c356d234056e0c1d095d2e932f7"),
+                        String formattedName = eventStore.holder.getAppLogger().sanitizeEventName(processedName);
+                        channel.logMessageWithArgs(DecryptString.decryptString("78d9c591c84a23ac621f828a3f83000338a08441e66e1ab1f2f7e899559349a389744a51527cd26e7e3897d989f5b1fc7d2409711bd56dfb81abffb1a47b9518eef20c356d234056e0c1d095d2e932f7"),
                                 wrappedAppId, formattedName);
                         // This is the first time the event is recorded, so every count starts at 1
                         // and the event's own timestamp is used.
@@ -429,7 +428,7 @@ public final class FilterEvaluator extends ScopedOperation {
                                 existing.activeTime, existing.timeoutMillis, existing.triggerEvent,
                                 existing.expiredEvent, existing.triggerTimeout, existing.triggerOnce);
                     }
-                    processor.getStore().saveEventAggregate(record);
+                    holder.database.saveEventAggregate(record);
                     // The count already includes this event, so the first occurrence of an event
                     // is 1.
                     long count = record.createdAt;
@@ -438,17 +437,17 @@ public final class FilterEvaluator extends ScopedOperation {
                     // is cached as well, so a name with no filters is not queried again.
                     Map<Integer, List<EventFilter>> filterMap = filtersByEvent.get(eventName);
                     if (filterMap == null) {
-                        MeasurementStore filterStore = processor.getStore();
+                        EventDatabase filterStore = holder.database;
                         String filterAppId = this.appId;
-                        filterStore.checkOnWorkerThread();
-                        filterStore.checkInitialized();
+                        filterStore.resumeTasks();
+                        filterStore.requireActive();
                         Assertions.checkNotEmpty(filterAppId);
                         Assertions.checkNotEmpty(eventName);
                         StringMap<Integer, List<EventFilter>> filtersById = new StringMap<>();
                         // The success path fills filtersById in place, so filterMap needs no
                         // reassignment after the loop.
                         filterMap = filtersById;
-                        SQLiteDatabase filterDatabase = filterStore.getDatabase();
+                        SQLiteDatabase filterDatabase = filterStore.getWritableDatabase();
                         Cursor filterCursor = null;
                         try {
                             filterCursor = filterDatabase.query("event_filters", new String[]{idColumn, blobColumn},
@@ -463,8 +462,8 @@ public final class FilterEvaluator extends ScopedOperation {
                                     try {
                                         filter = EventSerializer.parseInto(EventFilter.newBuilder(), blob).build();
                                     } catch (IOException e) {
-                                        filterStore.runtime.getLogger().error()
-                                                .log(parseErrorLog, AppLogger.wrapString(filterAppId), e);
+                                        filterStore.holder.getLogger().errorLogger
+                                                .logMessageWithArgs(parseErrorLog, AppLogger.wrapString(filterAppId), e);
                                         continue;
                                     }
                                     Integer audienceId = filterCursor.getInt(0);
@@ -477,8 +476,8 @@ public final class FilterEvaluator extends ScopedOperation {
                                 } while (filterCursor.moveToNext());
                             }
                         } catch (SQLiteException e) {
-                            filterStore.runtime.getLogger().error()
-                                    .log(queryErrorLog, AppLogger.wrapString(filterAppId), e);
+                            filterStore.holder.getLogger().errorLogger
+                                    .logMessageWithArgs(queryErrorLog, AppLogger.wrapString(filterAppId), e);
                             filterMap = Collections.emptyMap();
                         } finally {
                             if (filterCursor != null) {
@@ -494,7 +493,7 @@ public final class FilterEvaluator extends ScopedOperation {
                         // Once an audience fails, it is skipped for every later event in this
                         // call.
                         if (failedIds.contains(boxedAudienceId)) {
-                            this.runtime.getLogger().verbose().log(failedAudienceLog, boxedAudienceId);
+                            this.holder.getLogger().verboseLogger.logMessageWithArg(failedAudienceLog, boxedAudienceId);
                             continue;
                         }
                         boolean passed = true;
@@ -526,14 +525,14 @@ public final class FilterEvaluator extends ScopedOperation {
                 String propertyName = property.getName();
                 Map<Integer, List<DeviceSettings>> filterMap = filtersByProperty.get(propertyName);
                 if (filterMap == null) {
-                    MeasurementStore filterStore = processor.getStore();
+                    EventDatabase filterStore = holder.database;
                     String filterAppId = this.appId;
-                    filterStore.checkOnWorkerThread();
-                    filterStore.checkInitialized();
+                    filterStore.resumeTasks();
+                    filterStore.requireActive();
                     Assertions.checkNotEmpty(filterAppId);
                     Assertions.checkNotEmpty(propertyName);
                     StringMap<Integer, List<DeviceSettings>> filtersById = new StringMap<>();
-                    SQLiteDatabase filterDatabase = filterStore.getDatabase();
+                    SQLiteDatabase filterDatabase = filterStore.getWritableDatabase();
                     Cursor filterCursor = null;
                     try {
                         filterCursor = filterDatabase.query("property_filters", new String[]{idColumn, blobColumn},
@@ -550,8 +549,8 @@ public final class FilterEvaluator extends ScopedOperation {
                                     // skipped. The other filters of the audience still apply.
                                     filter = EventSerializer.parseInto(DeviceSettings.newBuilder(), blob).build();
                                 } catch (IOException e) {
-                                    filterStore.runtime.getLogger().error()
-                                            .log(DecryptString.decryptString("c3f7112304ccb82cd9f85a2a8e63efe5f5b6aa0065ed9f491fc0056e66fcde1b"),
+                                    filterStore.holder.getLogger().errorLogger
+                                            .logMessageWithArgs(DecryptString.decryptString("c3f7112304ccb82cd9f85a2a8e63efe5f5b6aa0065ed9f491fc0056e66fcde1b"),
                                             AppLogger.wrapString(filterAppId), e);
                                     continue;
                                 }
@@ -566,8 +565,8 @@ public final class FilterEvaluator extends ScopedOperation {
                             filterMap = filtersById;
                         }
                     } catch (SQLiteException e) {
-                        filterStore.runtime.getLogger().error()
-                                .log(queryErrorLog, AppLogger.wrapString(filterAppId), e);
+                        filterStore.holder.getLogger().errorLogger
+                                .logMessageWithArgs(queryErrorLog, AppLogger.wrapString(filterAppId), e);
                         filterMap = Collections.emptyMap();
                     } finally {
                         if (filterCursor != null) {
@@ -581,7 +580,7 @@ public final class FilterEvaluator extends ScopedOperation {
                     Set<Integer> failedIds = this.failedFilterIds;
                     Integer boxedAudienceId = audienceId;
                     if (failedIds.contains(boxedAudienceId)) {
-                        this.runtime.getLogger().verbose().log(failedAudienceLog, boxedAudienceId);
+                        this.holder.getLogger().verboseLogger.logMessageWithArg(failedAudienceLog, boxedAudienceId);
                         break;
                     }
                     Iterator<DeviceSettings> filterIterator = filterMap.get(boxedAudienceId).iterator();
@@ -590,32 +589,32 @@ public final class FilterEvaluator extends ScopedOperation {
                         DeviceSettings filter = filterIterator.next();
                         // 2 is Log.VERBOSE. The filter description is only built when verbose
                         // logging is on for the tag.
-                        if (Log.isLoggable(this.runtime.getLogger().getTag(), 2)) {
-                            LogChannel channel = this.runtime.getLogger().verbose();
+                        if (Log.isLoggable(this.holder.getLogger().getLogTag(), 2)) {
+                            ConnectionSpecSelector channel = this.holder.getLogger().verboseLogger;
                             Integer loggedAudienceId = audienceId;
                             Integer loggedFilterId = filter.hasId() ? Integer.valueOf(filter.getId()) : null;
-                            String formattedName = this.runtime.getFormatter()
-                                    .formatPropertyName(filter.getPropertyName());
-                            channel.log(DecryptString.decryptString("0cd0dcb76158156585d2d5d1549be3b3484dfe70fcb25b472e3f61bc66f93a02bb9f5b75ee1bc1169a8bbafa58bb41f5"),
+                            String formattedName = this.holder.getAppLogger()
+                                    .sanitizeUserProperty(filter.getPropertyName());
+                            channel.logMessageWithThreeArgs(DecryptString.decryptString("0cd0dcb76158156585d2d5d1549be3b3484dfe70fcb25b472e3f61bc66f93a02bb9f5b75ee1bc1169a8bbafa58bb41f5"),
                                     loggedAudienceId, loggedFilterId, formattedName);
-                            LogChannel detailChannel = this.runtime.getLogger().verbose();
-                            String description = processor.getSerializer().describe(filter);
-                            detailChannel.log(DecryptString.decryptString("b52d7d38b6798e29e2cd015aea9f1ce91754e6adbb556762095784592433e829"),
+                            ConnectionSpecSelector detailChannel = this.holder.getLogger().verboseLogger;
+                            String description = holder.serializer.describeConfig(filter);
+                            detailChannel.logMessageWithArg(DecryptString.decryptString("b52d7d38b6798e29e2cd015aea9f1ce91754e6adbb556762095784592433e829"),
                                     description);
                         }
                         // A filter with no id, or with an id above 256, fails the whole audience
                         // without being evaluated. So 256 passes and 257 does not.
                         if (!filter.hasId() || filter.getId() > 256) {
-                            LogChannel channel = this.runtime.getLogger().warn();
+                            ConnectionSpecSelector channel = this.holder.getLogger().warnLogger;
                             Object wrappedAppId = AppLogger.wrapString(this.appId);
                             String filterIdText = String.valueOf(filter.hasId() ? Integer.valueOf(filter.getId()) : null);
-                            channel.log(DecryptString.decryptString("f834e4b8dbc9260d824c60bfcc440fd2ff50103b729b6c70a229b754ba7eb1a645a0ba254b7cdf9bf3103aa38bf4776b"),
+                            channel.logMessageWithArgs(DecryptString.decryptString("f834e4b8dbc9260d824c60bfcc440fd2ff50103b729b6c70a229b754ba7eb1a645a0ba254b7cdf9bf3103aa38bf4776b"),
                                     wrappedAppId, filterIdText);
                             passed = false;
                             break;
                         }
                         PropertyFilter evaluator = new PropertyFilter(this, this.appId, audienceId, filter, 1);
-                        passed = evaluator.evaluateProperty(this.startTimestamp, this.endTimestamp, property,
+                        passed = evaluator.evaluateRecord(this.startTimestamp, this.endTimestamp, property,
                                 isFilterResultSet(audienceId, filter.getId()));
                         // A property that fails a filter marks its audience as failed and stops
                         // the remaining filters.
@@ -631,7 +630,7 @@ public final class FilterEvaluator extends ScopedOperation {
                 }
             }
         }
-        ArrayList<EntryValue> results = new ArrayList<>();
+        ArrayList<RecordEntry> results = new ArrayList<>();
         Set<Integer> audienceIds = this.filterStates.keySet();
         // Audiences that failed on any event or property are left out of the results and are not
         // written.
@@ -643,15 +642,15 @@ public final class FilterEvaluator extends ScopedOperation {
             FilterState filterState = states.get(boxedAudienceId);
             // Every key comes from filterStates, so a state must exist for it.
             Assertions.checkNotNull(filterState);
-            EntryValue entry = filterState.buildResult(audienceId);
+            RecordEntry entry = filterState.buildResult(audienceId);
             // The entry is added before the write. A failed write is logged, but the entry is
             // still returned.
             results.add(entry);
-            MeasurementStore resultStore = processor.getStore();
+            EventDatabase resultStore = holder.database;
             String resultAppId = this.appId;
-            ResultMessage resultMessage = entry.getResults();
-            resultStore.checkOnWorkerThread();
-            resultStore.checkInitialized();
+            BatchMessage resultMessage = entry.getBatch();
+            resultStore.resumeTasks();
+            resultStore.requireActive();
             Assertions.checkNotEmpty(resultAppId);
             Assertions.checkNotNull(resultMessage);
             byte[] bytes = resultMessage.toByteArray();
@@ -661,17 +660,17 @@ public final class FilterEvaluator extends ScopedOperation {
             values.put(resultColumn, bytes);
             try {
                 // 5 = SQLiteDatabase.CONFLICT_REPLACE
-                if (resultStore.getDatabase()
+                if (resultStore.getWritableDatabase()
                         .insertWithOnConflict(DecryptString.decryptString("8bfc1de50a42bc8af8dc48c7d51761677589c9d31152b5d03b3ed2678a7d3d66"),
                         null, values, 5) == -1L) {
-                    resultStore.runtime.getLogger().error()
-                            .log(DecryptString.decryptString("f91dd1a51be5721f6d5a23046a7e9d01714c1f815dbe2ebc0b6460720ce5f2445242339830faeef221446fc2f31dfe76"),
+                    resultStore.holder.getLogger().errorLogger
+                            .logMessageWithArg(DecryptString.decryptString("f91dd1a51be5721f6d5a23046a7e9d01714c1f815dbe2ebc0b6460720ce5f2445242339830faeef221446fc2f31dfe76"),
                             AppLogger.wrapString(resultAppId));
                 }
             } catch (SQLiteException e) {
-                LogChannel channel = resultStore.runtime.getLogger().error();
+                ConnectionSpecSelector channel = resultStore.holder.getLogger().errorLogger;
                 Object wrappedAppId = AppLogger.wrapString(resultAppId);
-                channel.log(DecryptString.decryptString("260d7b0e1a32c346ac39225970c507819ee80476a4c17f5cbda535b3845397d1702e11640cc4aaa107fb6f32ac3d400b"),
+                channel.logMessageWithArgs(DecryptString.decryptString("260d7b0e1a32c346ac39225970c507819ee80476a4c17f5cbda535b3845397d1702e11640cc4aaa107fb6f32ac3d400b"),
                         wrappedAppId, e);
             }
         }

@@ -23,7 +23,7 @@ public abstract class GuardedTask extends ServiceContextWrapper {
      * Throws if already started. If isCompatiblePackageInstalled returns true, the task stays
      * unstarted and pendingCount is unchanged.
      */
-    public final void initialize() {
+    public final void start() {
         if (this.started) {
             throw new IllegalStateException(DecryptString.decryptString("fefa7f1ae3cebe72e61a8ec01aed0a0f4c2ab5176b50bc289be72a593c963aef"));
         }
@@ -34,9 +34,10 @@ public abstract class GuardedTask extends ServiceContextWrapper {
     }
 
     /**
-     * Always runs onFinish, then marks the task started. A second start or finish throws.
+     * Always runs onFinish, then marks the task started. A second start or initialize throws.
+     * The kernel builds its guarded components with this.
      */
-    public final void finish() {
+    public final void initialize() {
         if (this.started) {
             throw new IllegalStateException(DecryptString.decryptString("fefa7f1ae3cebe72e61a8ec01aed0a0f4c2ab5176b50bc289be72a593c963aef"));
         }

@@ -38,4 +38,7 @@ public final class LongPreference {
     editor.apply();
     cachedValue = value;
   }
+
+  public final long get() { return getValue(); }
+  public final void set(long value) { setValue(value); }
 }

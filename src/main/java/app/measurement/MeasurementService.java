@@ -7,41 +7,42 @@ import java.util.List;
 
 /**
  * Binder-style interface. Most calls take the ConditionalProperty that scopes them.
- * queryAttributes, encodeEvent, sendTimestamped and querySessions take a package name instead.
+ * getUserProperties, transmitEventBytes, onScreenEvent and getConditionalUserPropertiesByApp
+ * take a package name instead.
  */
 public interface MeasurementService extends IInterface
 {
-    void setSession(SessionState session, ConditionalProperty property);
+    void setEventListener(SessionState session, ConditionalProperty property);
 
-    void setParameters(Bundle bundle, ConditionalProperty property);
+    void logEventBundle(Bundle bundle, ConditionalProperty property);
 
-    void applyProperty(ConditionalProperty property);
+    void beginSession(ConditionalProperty property);
 
-    List<AttributeRecord> queryAttributes(String pkg, String key, String value, boolean enabled);
+    List<AttributeRecord> getUserProperties(String pkg, String key, String value, boolean enabled);
 
-    void setAttribute(AttributeRecord record, ConditionalProperty property);
+    void setUserProperty(AttributeRecord record, ConditionalProperty property);
 
     /**
      * Returns the encoded bytes for one event, scoped by package name rather than by a
      * ConditionalProperty.
      */
-    byte[] encodeEvent(UserEvent event, String pkg);
+    byte[] transmitEventBytes(UserEvent event, String pkg);
 
-    List<AttributeRecord> getAttributes(String key, String value, boolean enabled, ConditionalProperty property);
+    List<AttributeRecord> getUserPropertiesByApp(String key, String value, boolean enabled, ConditionalProperty property);
 
     void logEvent(UserEvent event, ConditionalProperty property);
 
-    void sendTimestamped(long time, String pkg, String key, String value);
+    void onScreenEvent(long time, String pkg, String key, String value);
 
-    void registerProperty(ConditionalProperty property);
+    void onAppStart(ConditionalProperty property);
 
-    void resetProperty(ConditionalProperty property);
+    void resetData(ConditionalProperty property);
 
-    void updateProperty(ConditionalProperty property);
+    void onAppEnd(ConditionalProperty property);
 
-    List<SessionState> getSessions(String key, String value, ConditionalProperty property);
+    List<SessionState> getConditionalUserProperties(String key, String value, ConditionalProperty property);
 
-    List<SessionState> querySessions(String pkg, String key, String value);
+    List<SessionState> getConditionalUserPropertiesByApp(String pkg, String key, String value);
 
-    String getIdentifier(ConditionalProperty property);
+    String getAppInstanceId(ConditionalProperty property);
 }

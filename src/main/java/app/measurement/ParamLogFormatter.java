@@ -256,4 +256,15 @@ public final class ParamLogFormatter extends GuardedTask {
          return result;
       }
    }
+
+   // The formatters under their callers' names.
+   public final String formatEventName(String name) { return sanitizeEventName(name); }
+   public final String formatIdentifier(String name) { return sanitizeEventName(name); }
+   public final String displayName(String name) { return sanitizeEventName(name); }
+   public final String formatKey(String name) { return sanitizeParamName(name); }
+   public final String displayKey(String name) { return sanitizeParamName(name); }
+   public final String formatName(String name) { return sanitizeUserProperty(name); }
+   public final String formatPropertyName(String name) { return sanitizeUserProperty(name); }
+   public final String displayPropertyName(String name) { return sanitizeUserProperty(name); }
+   public final String formatBundle(Bundle bundle) { return bundleToString(bundle); }
 }

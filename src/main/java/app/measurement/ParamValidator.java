@@ -244,40 +244,40 @@ public final class ParamValidator extends GuardedTask {
         ArrayList<Bundle> result = new ArrayList<>(configs.size());
         for (SessionState config : configs) {
             Bundle bundle = new Bundle();
-            bundle.putString(DecryptString.decryptString("5f60214c5a4dd29b74a0faeb9ee70ac8"), config.token);
+            bundle.putString(DecryptString.decryptString("5f60214c5a4dd29b74a0faeb9ee70ac8"), config.sessionId);
             bundle.putString(DecryptString.decryptString("d68afcdc3b449b79da8add0c31af0896"), config.userAgent);
-            bundle.putLong(DecryptString.decryptString("6fd89c867cabc1c4531765f3e21601256d0bed627e79a59d97f9f27d0bea6f77"), config.expireTime);
-            bundle.putString(DecryptString.decryptString("6a17150e1bac710123f11e484bf17cf1"), config.config.key);
-            Clock.putAll(bundle, config.config.toValues());
-            bundle.putBoolean(DecryptString.decryptString("815bceb607fa0ce14c1f53cd6b7554a3"), config.enabled);
+            bundle.putLong(DecryptString.decryptString("6fd89c867cabc1c4531765f3e21601256d0bed627e79a59d97f9f27d0bea6f77"), config.expirationTime);
+            bundle.putString(DecryptString.decryptString("6a17150e1bac710123f11e484bf17cf1"), config.credentials.name);
+            Clock.putAll(bundle, config.credentials.getValue());
+            bundle.putBoolean(DecryptString.decryptString("815bceb607fa0ce14c1f53cd6b7554a3"), config.integrityToken);
 
-            if (config.locale != null) {
-                bundle.putString(DecryptString.decryptString("a67cea77b3857fb17425b7131d3f75be0504cd4ce86d5f1f84d356a2370c8eb6"), config.locale);
+            if (config.sessionIdAttachedAt != null) {
+                bundle.putString(DecryptString.decryptString("a67cea77b3857fb17425b7131d3f75be0504cd4ce86d5f1f84d356a2370c8eb6"), config.sessionIdAttachedAt);
             }
 
-            if (config.primary != null) {
-                bundle.putString(DecryptString.decryptString("a648a95caab5c2e5fdc141d5ad22e9bd6a17150e1bac710123f11e484bf17cf1"), config.primary.name);
-                if (config.primary.params != null) {
-                    bundle.putBundle(DecryptString.decryptString("a648a95caab5c2e5fdc141d5ad22e9bd95eefdf1fb028ae257770daa807888e5"), config.primary.params.getBundleCopy());
+            if (config.sharedPreferencesState != null) {
+                bundle.putString(DecryptString.decryptString("a648a95caab5c2e5fdc141d5ad22e9bd6a17150e1bac710123f11e484bf17cf1"), config.sharedPreferencesState.name);
+                if (config.sharedPreferencesState.params != null) {
+                    bundle.putBundle(DecryptString.decryptString("a648a95caab5c2e5fdc141d5ad22e9bd95eefdf1fb028ae257770daa807888e5"), config.sharedPreferencesState.params.getBundleCopy());
                 }
             }
 
-            bundle.putLong(DecryptString.decryptString("7d43cb71f68c57d562cf75e9c15fa192"), config.updateTime);
+            bundle.putLong(DecryptString.decryptString("7d43cb71f68c57d562cf75e9c15fa192"), config.sessionIdAttachedAtMs);
 
-            if (config.secondary != null) {
-                bundle.putString(DecryptString.decryptString("1c0ca6607f093b0558529b9f2e0d0f0c6a17150e1bac710123f11e484bf17cf1"), config.secondary.name);
-                if (config.secondary.params != null) {
-                    bundle.putBundle(DecryptString.decryptString("1c0ca6607f093b0558529b9f2e0d0f0c95eefdf1fb028ae257770daa807888e5"), config.secondary.params.getBundleCopy());
+            if (config.fibState != null) {
+                bundle.putString(DecryptString.decryptString("1c0ca6607f093b0558529b9f2e0d0f0c6a17150e1bac710123f11e484bf17cf1"), config.fibState.name);
+                if (config.fibState.params != null) {
+                    bundle.putBundle(DecryptString.decryptString("1c0ca6607f093b0558529b9f2e0d0f0c95eefdf1fb028ae257770daa807888e5"), config.fibState.params.getBundleCopy());
                 }
             }
 
-            bundle.putLong(DecryptString.decryptString("aa24b9e6bb7ffa713da97b579cef284b173b7a1cebf022108c25e9f8f6689fc0"), config.config.ttl);
-            bundle.putLong(DecryptString.decryptString("7c04771c00a32bf434713549ad089978"), config.timeout);
+            bundle.putLong(DecryptString.decryptString("aa24b9e6bb7ffa713da97b579cef284b173b7a1cebf022108c25e9f8f6689fc0"), config.credentials.timestamp);
+            bundle.putLong(DecryptString.decryptString("7c04771c00a32bf434713549ad089978"), config.afidTimestamp);
 
-            if (config.fallback != null) {
-                bundle.putString(DecryptString.decryptString("78db04db18a44c0519dbfc68e4cc36830504cd4ce86d5f1f84d356a2370c8eb6"), config.fallback.name);
-                if (config.fallback.params != null) {
-                    bundle.putBundle(DecryptString.decryptString("dbdb62153d20285e664d4e7c1f1c1e3282179f8f8e2d765e3294e9cd74fbf5ce"), config.fallback.params.getBundleCopy());
+            if (config.deviceCheck != null) {
+                bundle.putString(DecryptString.decryptString("78db04db18a44c0519dbfc68e4cc36830504cd4ce86d5f1f84d356a2370c8eb6"), config.deviceCheck.name);
+                if (config.deviceCheck.params != null) {
+                    bundle.putBundle(DecryptString.decryptString("dbdb62153d20285e664d4e7c1f1c1e3282179f8f8e2d765e3294e9cd74fbf5ce"), config.deviceCheck.params.getBundleCopy());
                 }
             }
 

@@ -35,4 +35,7 @@ public final class PreferenceEntry {
         // reading it back.
         this.cachedValue = value;
     }
+
+    public final String get() { return getValue(); }
+    public final void set(String value) { setValue(value); }
 }

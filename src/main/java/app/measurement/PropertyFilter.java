@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.util.Log;
 
-import app.core.ConditionProto;
+import app.core.EventFilter;
 import app.core.DeviceSettings;
 import app.core.Event;
 import app.core.EventParam;
@@ -20,7 +20,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 /**
- * One condition of a filter. filter holds a ConditionProto when evaluateEvent is used and a
+ * One condition of a filter. filter holds a EventFilter when evaluateEvent is used and a
  * DeviceSettings when evaluateRecord is used, and each method casts to its own type.
  */
 public final class PropertyFilter extends FilterCondition {
@@ -46,7 +46,7 @@ public final class PropertyFilter extends FilterCondition {
         boolean overrideEnabled = this.evaluator.analytics.eventRouter.getBooleanFlag(this.key, AppSettings.cellDynamicBooleanFlag2);
         // With usesRecordTime, the sub-condition is checked against the record's timeToLive
         // instead of defaultTime.
-        long evaluationTime = ((ConditionProto) this.filter).usesRecordTime() ? conditionalRecord.timeToLive : defaultTime;
+        long evaluationTime = ((EventFilter) this.filter).usesRecordTime() ? conditionalRecord.timeToLive : defaultTime;
         // The long description below is built only when verbose logging is enabled for the tag, so
         // its cost is skipped otherwise.
         boolean loggable = Log.isLoggable(this.evaluator.analytics.getLogger().getLogTag(), Log.VERBOSE);
@@ -54,16 +54,16 @@ public final class PropertyFilter extends FilterCondition {
         Boolean matched = null;
         Object result = null;
         if (loggable) {
-            LogWriter verbose = this.evaluator.analytics.getLogger().verboseLogger;
+            ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
             Integer filterIdValue = this.type;
-            Integer conditionId = ((ConditionProto) this.filter).hasId() ? Integer.valueOf(((ConditionProto) this.filter).getId()) : null;
-            String conditionName = this.evaluator.analytics.getStorageHolder().displayName(((ConditionProto) this.filter).getName());
+            Integer conditionId = ((EventFilter) this.filter).hasId() ? Integer.valueOf(((EventFilter) this.filter).getId()) : null;
+            String conditionName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(((EventFilter) this.filter).getName());
             verbose.logMessageWithThreeArgs(DecryptString.decryptString("0cd0dcb76158156585d2d5d1549be3b3484dfe70fcb25b472e3f61bc66f93a02e0cb612c514e9f4b12550f64978af897"),
                     filterIdValue, conditionId, conditionName);
-            LogWriter logger = this.evaluator.analytics.getLogger().verboseLogger;
-            EventSerializer eventSerializer = this.evaluator.processor.callbacks;
+            ConnectionSpecSelector logger = this.evaluator.analytics.getLogger().verboseLogger;
+            EventSerializer eventSerializer = this.evaluator.holder.serializer;
             EventProcessor.requireReady(eventSerializer);
-            ConditionProto condition = (ConditionProto) this.filter;
+            EventFilter condition = (EventFilter) this.filter;
             Object description;
             if (condition == null) {
                 description = nullText;
@@ -73,7 +73,7 @@ public final class PropertyFilter extends FilterCondition {
                     Integer id = condition.getId();
                     EventSerializer.appendField(startBuilder, 0, DecryptString.decryptString("046bd475c190151f97cc4396785cfea7"), id);
                 }
-                String name = eventSerializer.analytics.getStorageHolder().displayName(condition.getName());
+                String name = eventSerializer.analytics.getStorageHolder().sanitizeEventName(condition.getName());
                 EventSerializer.appendField(startBuilder, 0, DecryptString.decryptString("a1a4fc96cc4b2865393cb482f96c7462"), name);
                 String buildFlagString = EventSerializer.buildFlagString(condition.isNegated(), condition.isInverted(), condition.usesRecordTime());
                 if (!buildFlagString.isEmpty()) {
@@ -96,10 +96,10 @@ public final class PropertyFilter extends FilterCondition {
         }
         // Ids run up to 256 inclusive. A condition without an id, or with id 257 or more, falls to
         // the warning at the end and returns false.
-        if (((ConditionProto) this.filter).hasId() && ((ConditionProto) this.filter).getId() <= 256) {
-            boolean isNegated = ((ConditionProto) this.filter).isNegated();
-            boolean isInverted = ((ConditionProto) this.filter).isInverted();
-            boolean recordTimed = ((ConditionProto) this.filter).usesRecordTime();
+        if (((EventFilter) this.filter).hasId() && ((EventFilter) this.filter).getId() <= 256) {
+            boolean isNegated = ((EventFilter) this.filter).isNegated();
+            boolean isInverted = ((EventFilter) this.filter).isInverted();
+            boolean recordTimed = ((EventFilter) this.filter).usesRecordTime();
             int flagged;
             // flagged is 1 when any of negated, inverted or record-time is set. Only flagged
             // conditions may store a timestamp later.
@@ -111,14 +111,14 @@ public final class PropertyFilter extends FilterCondition {
             // In flaggedOnly mode an unflagged condition is skipped but reported as handled
             // (true), and no state is changed.
             if (flaggedOnly && flagged == 0) {
-                LogWriter verbose = this.evaluator.analytics.getLogger().verboseLogger;
+                ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
                 Integer filterIdValue = this.type;
-                Object conditionId = ((ConditionProto) this.filter).hasId() ? Integer.valueOf(((ConditionProto) this.filter).getId()) : result;
+                Object conditionId = ((EventFilter) this.filter).hasId() ? Integer.valueOf(((EventFilter) this.filter).getId()) : result;
                 verbose.logMessageWithArgs(DecryptString.decryptString("a3f59b186e4247d05c6f466f323050d7e4afd965f70d6bb4bb73c745f5ec87988d0419584c283573e2a1c1b0d0b007194954394b991464d0efa1689e1e77faf95322a85ae4b21d5c57f99028c5aa44608deb21d842454f523f2c767e3aaea0ba4101a30e281c2f7a7265be375400423d"),
                         filterIdValue, conditionId);
                 return true;
             }
-            ConditionProto condition = (ConditionProto) this.filter;
+            EventFilter condition = (EventFilter) this.filter;
             String name = event.getName();
             // leaving this block early keeps the result null (not evaluable)
             evaluation: {
@@ -141,14 +141,14 @@ public final class PropertyFilter extends FilterCondition {
                     HashSet<String> paramNames = new HashSet<>();
                     Iterator<RequestInfo> ruleIterator = condition.getRulesList().iterator();
                     rules: while (true) {
-                        LogWriter ruleLog;
+                        ConnectionSpecSelector ruleLog;
                         String ruleEventName;
                         String ruleMessage;
                         if (!ruleIterator.hasNext()) {
                             SimpleMap paramValues = new StringMap<>();
                             Iterator<EventParam> paramIterator = event.getParamsList().iterator();
                             params: while (true) {
-                                LogWriter paramLog;
+                                ConnectionSpecSelector paramLog;
                                 String paramEventName;
                                 String paramKey;
                                 String paramMessage;
@@ -192,8 +192,8 @@ public final class PropertyFilter extends FilterCondition {
                                     // A referenced param carrying no string, long or double value
                                     // stops evaluation with a warning.
                                     paramLog = this.evaluator.analytics.getLogger().warnLogger;
-                                    paramEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
-                                    paramKey = this.evaluator.analytics.getStorageHolder().displayKey(eventParam.getName());
+                                    paramEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
+                                    paramKey = this.evaluator.analytics.getStorageHolder().sanitizeParamName(eventParam.getName());
                                     paramMessage = DecryptString.decryptString("e79aac4ff8baa07797c4a1efc9ae712751babf53f2050c83564f9db2e62d7ae55aeafed22568395129102c484da255cb");
                                 } else {
                                     // Second pass: every rule must hold. Reaching the end of the
@@ -210,7 +210,7 @@ public final class PropertyFilter extends FilterCondition {
                                         // negatedRule is true only when the rule is both prefix
                                         // and negated. isNegated alone does not invert the rule
                                         // here.
-                                        if (requestInfo.isPrefix() && requestInfo.isNegated()) {
+                                        if (requestInfo.hasNegated() && requestInfo.isNegated()) {
                                             negatedRule = true;
                                         } else {
                                             negatedRule = false;
@@ -218,16 +218,16 @@ public final class PropertyFilter extends FilterCondition {
                                         String ruleName = requestInfo.getParamName();
                                         if (ruleName.isEmpty()) {
                                             ruleLog = this.evaluator.analytics.getLogger().warnLogger;
-                                            ruleEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
+                                            ruleEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
                                             ruleMessage = DecryptString.decryptString("b4e1810ceb1d0d72a369cd00dfa8caf812242a8b46a0df2a3ea55399017f1fafc3a7f10644e0111dbaf2d475b4a3920f");
                                             break params;
                                         }
                                         Object orDefault = paramValues.getOrDefault(ruleName, null);
                                         if (orDefault instanceof Long) {
-                                            if (!requestInfo.hasValueRule()) {
+                                            if (!requestInfo.hasComparison()) {
                                                 paramLog = this.evaluator.analytics.getLogger().warnLogger;
-                                                paramEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
-                                                paramKey = this.evaluator.analytics.getStorageHolder().displayKey(ruleName);
+                                                paramEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
+                                                paramKey = this.evaluator.analytics.getStorageHolder().sanitizeParamName(ruleName);
                                                 paramMessage = DecryptString.decryptString("7eea78ed2778503e54cd417ef90f4ee52428c71c3ba6983a384930234dde805f38a9b9cc870a56b78f066b8769bcebf9");
                                                 break;
                                             }
@@ -242,10 +242,10 @@ public final class PropertyFilter extends FilterCondition {
                                                 break rules;
                                             }
                                         } else if (orDefault instanceof Double) {
-                                            if (!requestInfo.hasValueRule()) {
+                                            if (!requestInfo.hasComparison()) {
                                                 paramLog = this.evaluator.analytics.getLogger().warnLogger;
-                                                paramEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
-                                                paramKey = this.evaluator.analytics.getStorageHolder().displayKey(ruleName);
+                                                paramEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
+                                                paramKey = this.evaluator.analytics.getStorageHolder().sanitizeParamName(ruleName);
                                                 paramMessage = DecryptString.decryptString("7eea78ed2778503e54cd417ef90f4ee502f43f0ee14fe515286e470ac3c716689e2534cbe4c8d5135a0da21afa0c5942");
                                                 break;
                                             }
@@ -258,7 +258,7 @@ public final class PropertyFilter extends FilterCondition {
                                                 // infinity. That leaves ruleMatch null and the
                                                 // condition unevaluable. Math.ulp gives the spacing
                                                 // at that value, about 2.2e-16 for 1.0.
-                                                ruleMatch = FilterCondition.matchDouble(new BigDecimal(doubleValue), comparison, Math.ulp(doubleValue));
+                                                ruleMatch = FilterCondition.matchDecimal(new BigDecimal(doubleValue), comparison, Math.ulp(doubleValue));
                                             } catch (NumberFormatException ignored) {}
                                             if (ruleMatch == null) {
                                                 break evaluation;
@@ -273,16 +273,16 @@ public final class PropertyFilter extends FilterCondition {
                                             if (!(orDefault instanceof String)) {
                                                 AppLogger logger = this.evaluator.analytics.getLogger();
                                                 if (orDefault == null) {
-                                                    LogWriter verbose = logger.verboseLogger;
-                                                    String loggedEvent = this.evaluator.analytics.getStorageHolder().displayName(name);
-                                                    String loggedParam = this.evaluator.analytics.getStorageHolder().displayKey(ruleName);
+                                                    ConnectionSpecSelector verbose = logger.verboseLogger;
+                                                    String loggedEvent = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
+                                                    String loggedParam = this.evaluator.analytics.getStorageHolder().sanitizeParamName(ruleName);
                                                     verbose.logMessageWithArgs(DecryptString.decryptString("6e6459c5587a0eaf57dcff66c054c9234c7ca9b0a633c73b90237130fc9d91fcb875835abc561ef09c720464866d9ae2"),
                                                             loggedEvent, loggedParam);
                                                     break rules;
                                                 }
                                                 paramLog = logger.warnLogger;
-                                                paramEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
-                                                paramKey = this.evaluator.analytics.getStorageHolder().displayKey(ruleName);
+                                                paramEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
+                                                paramKey = this.evaluator.analytics.getStorageHolder().sanitizeParamName(ruleName);
                                                 paramMessage = DecryptString.decryptString("154df4a656b4963cf2e8b14bf62f4ac92a1dba2bf9bfd07e3fb2162c1d86179e38d57389769c946acc4c3f59bf0d1d61");
                                                 break;
                                             }
@@ -293,18 +293,18 @@ public final class PropertyFilter extends FilterCondition {
                                             if (requestInfo.hasMatchType()) {
                                                 ruleMatch = FilterCondition.matchString((String) orDefault, requestInfo.getMatchType(), this.evaluator.analytics.getLogger());
                                             } else {
-                                                if (!requestInfo.hasValueRule()) {
+                                                if (!requestInfo.hasComparison()) {
                                                     paramLog = this.evaluator.analytics.getLogger().warnLogger;
-                                                    paramEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
-                                                    paramKey = this.evaluator.analytics.getStorageHolder().displayKey(ruleName);
+                                                    paramEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
+                                                    paramKey = this.evaluator.analytics.getStorageHolder().sanitizeParamName(ruleName);
                                                     paramMessage = DecryptString.decryptString("df0012cf1f5079aef63bc65a4545fed294117c19ad6a3b44024c96b5d676707b1806d8a229b0f37cec98e98ed685c5db");
                                                     break;
                                                 }
                                                 String text = (String) orDefault;
                                                 if (!EventSerializer.isValidName(text)) {
                                                     paramLog = this.evaluator.analytics.getLogger().warnLogger;
-                                                    paramEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
-                                                    paramKey = this.evaluator.analytics.getStorageHolder().displayKey(ruleName);
+                                                    paramEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
+                                                    paramKey = this.evaluator.analytics.getStorageHolder().sanitizeParamName(ruleName);
                                                     paramMessage = DecryptString.decryptString("36488658d5e0c3a0898be987f1bf43af851104e9119da00f4a714b4fc40f8f906baf16bb096bf34327abd3fffd55d5293e17a27aa15ccc51ea661422a88b953c");
                                                     break;
                                                 }
@@ -331,7 +331,7 @@ public final class PropertyFilter extends FilterCondition {
                                 continue;
                             }
                             ruleLog = this.evaluator.analytics.getLogger().warnLogger;
-                            ruleEventName = this.evaluator.analytics.getStorageHolder().displayName(name);
+                            ruleEventName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(name);
                             ruleMessage = DecryptString.decryptString("552c9ce8d5ec0e667275e660363a3910fac1bb57a74d78d646d50f2ec3667797e0b65f7cc9c063d9090882e3646f1121");
                         }
                         // Common exit for a rule with an empty parameter name. The result stays
@@ -344,7 +344,7 @@ public final class PropertyFilter extends FilterCondition {
                 matched = Boolean.FALSE;
                 result = matched;
             }
-            LogWriter verbose = this.evaluator.analytics.getLogger().verboseLogger;
+            ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
             Object loggedResult = result != null ? result : nullText;
             verbose.logMessageWithArg(DecryptString.decryptString("1efd165a7670a05eabb0949a9be4a0b57906bed46580bcfcc90b167accd0d8a3"), loggedResult);
             // An unevaluable condition returns false and leaves evaluated untouched.
@@ -359,23 +359,23 @@ public final class PropertyFilter extends FilterCondition {
             }
             this.resultBoolean = trueValue;
             // Only flagged matches with an event timestamp store a start: inverted conditions set
-            // startValue, others set start. With overrideEnabled and a sub-condition, the
+            // startValue, others set endValue. With overrideEnabled and a sub-condition, the
             // passed-in timestamp (primary when inverted, secondary otherwise) replaces the
             // event's own, even when that argument is null.
             if (flagged != 0 && event.hasTimestamp()) {
                 Long timestamp = event.getTimestamp();
-                if (((ConditionProto) this.filter).isInverted()) {
-                    this.startValue = overrideEnabled && ((ConditionProto) this.filter).hasSubCondition() ? primaryTimestamp : timestamp;
+                if (((EventFilter) this.filter).isInverted()) {
+                    this.startValue = overrideEnabled && ((EventFilter) this.filter).hasSubCondition() ? primaryTimestamp : timestamp;
                 } else {
-                    this.startValue = overrideEnabled && ((ConditionProto) this.filter).hasSubCondition() ? secondaryTimestamp : timestamp;
+                    this.endValue = overrideEnabled && ((EventFilter) this.filter).hasSubCondition() ? secondaryTimestamp : timestamp;
                 }
             }
             return true;
         }
         // Reached only for a missing id or an id above 256.
-        LogWriter warnLogger = this.evaluator.analytics.getLogger().warnLogger;
+        ConnectionSpecSelector warnLogger = this.evaluator.analytics.getLogger().warnLogger;
         Object wrappedType = AppLogger.wrapString(this.key);
-        String id = String.valueOf(((ConditionProto) this.filter).hasId() ? Integer.valueOf(((ConditionProto) this.filter).getId()) : result);
+        String id = String.valueOf(((EventFilter) this.filter).hasId() ? Integer.valueOf(((EventFilter) this.filter).getId()) : result);
         warnLogger.logMessageWithArgs(DecryptString.decryptString("08e1648fc31a8ec7618ba239a52e3f8b145c9bf319e61e9191680b411af5ee5c4df309d1d400f7e8239b0cf9fc9e391d"),
                 wrappedType, id);
         return false;
@@ -401,24 +401,24 @@ public final class PropertyFilter extends FilterCondition {
         Boolean matched = null;
         Object result = null;
         if (flaggedOnly && flagged == 0) {
-            LogWriter verbose = this.evaluator.analytics.getLogger().verboseLogger;
+            ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
             Integer filterIdValue = this.type;
-            Object slot = ((DeviceSettings) this.filter).hasSlot() ? Integer.valueOf(((DeviceSettings) this.filter).getSlot()) : result;
+            Object slot = ((DeviceSettings) this.filter).hasId() ? Integer.valueOf(((DeviceSettings) this.filter).getId()) : result;
             verbose.logMessageWithArgs(DecryptString.decryptString("5f8d1fbe35afc6124f56a3e928706238976685a402eedaeef28ece31d8a7b09c2367c35ce5321b2abee1c5ea31a16b8dd307b9eb42949a9ce0f3b948ef724b87bbff4648307ad023ed417c5091e2269003a1409cc8d4571cd03ae3d3a04750269ba85d7855d6d17532571b3248592f82da64300a50f5e571d21fc0e517afe87e"),
                     filterIdValue, slot);
             return true;
         }
         RequestInfo requestInfo = ((DeviceSettings) this.filter).getRule();
         boolean negatedRule = requestInfo.isNegated();
-        LogWriter warnLogger;
+        ConnectionSpecSelector warnLogger;
         String recordName;
         String message;
         // The value kind is checked in the order size, weight, description, and the first one
         // present wins. A record with both size and weight is compared by size.
         if (recordMessage.hasSize()) {
-            if (!requestInfo.hasValueRule()) {
+            if (!requestInfo.hasComparison()) {
                 warnLogger = this.evaluator.analytics.getLogger().warnLogger;
-                recordName = this.evaluator.analytics.getStorageHolder().displayPropertyName(recordMessage.getName());
+                recordName = this.evaluator.analytics.getStorageHolder().sanitizeUserProperty(recordMessage.getName());
                 message = DecryptString.decryptString("7eea78ed2778503e54cd417ef90f4ee59d8d5da0e70022419fc72dde25079d2efbde0b06ec1e6d9962f6f3bde67cabc5");
                 warnLogger.logMessageWithArg(message, recordName);
             } else {
@@ -428,9 +428,9 @@ public final class PropertyFilter extends FilterCondition {
                 result = matched;
             }
         } else if (recordMessage.hasWeight()) {
-            if (!requestInfo.hasValueRule()) {
+            if (!requestInfo.hasComparison()) {
                 warnLogger = this.evaluator.analytics.getLogger().warnLogger;
-                recordName = this.evaluator.analytics.getStorageHolder().displayPropertyName(recordMessage.getName());
+                recordName = this.evaluator.analytics.getStorageHolder().sanitizeUserProperty(recordMessage.getName());
                 message = DecryptString.decryptString("7eea78ed2778503e54cd417ef90f4ee536c5128d388d50a43be5fa267cc0a29c0781a5b525f6c4d08f55174879b7edca");
                 warnLogger.logMessageWithArg(message, recordName);
             } else {
@@ -439,7 +439,7 @@ public final class PropertyFilter extends FilterCondition {
                 // A NaN or infinite weight makes BigDecimal throw. That is caught, and matched is
                 // still null when negate runs.
                 try {
-                    matched = FilterCondition.matchDouble(new BigDecimal(weight), comparison, Math.ulp(weight));
+                    matched = FilterCondition.matchDecimal(new BigDecimal(weight), comparison, Math.ulp(weight));
                     result = matched;
                 } catch (NumberFormatException ignored) {}
                 matched = FilterCondition.negate(matched, negatedRule);
@@ -447,18 +447,18 @@ public final class PropertyFilter extends FilterCondition {
             }
         } else if (!recordMessage.hasDescription()) {
             warnLogger = this.evaluator.analytics.getLogger().warnLogger;
-            recordName = this.evaluator.analytics.getStorageHolder().displayPropertyName(recordMessage.getName());
+            recordName = this.evaluator.analytics.getStorageHolder().sanitizeUserProperty(recordMessage.getName());
             message = DecryptString.decryptString("9b86fbb9959b4213fb3d4199703625e9e7dbac0e106ef7b95393bf6f26e846dc91da506e512b477b1c27186d33932e11");
             warnLogger.logMessageWithArg(message, recordName);
         } else if (!requestInfo.hasMatchType()) {
-            if (!requestInfo.hasValueRule()) {
+            if (!requestInfo.hasComparison()) {
                 warnLogger = this.evaluator.analytics.getLogger().warnLogger;
-                recordName = this.evaluator.analytics.getStorageHolder().displayPropertyName(recordMessage.getName());
+                recordName = this.evaluator.analytics.getStorageHolder().sanitizeUserProperty(recordMessage.getName());
                 message = DecryptString.decryptString("2d7bb8abfb0243184f5bed9b264f39d0bacd853b24de4df461eee891ec59711a3524ffd45182490895e1183e26463293");
                 warnLogger.logMessageWithArg(message, recordName);
             } else if (!EventSerializer.isValidName(recordMessage.getDescription())) {
-                LogWriter warnLog = this.evaluator.analytics.getLogger().warnLogger;
-                String name = this.evaluator.analytics.getStorageHolder().displayPropertyName(recordMessage.getName());
+                ConnectionSpecSelector warnLog = this.evaluator.analytics.getLogger().warnLogger;
+                String name = this.evaluator.analytics.getStorageHolder().sanitizeUserProperty(recordMessage.getName());
                 String description = recordMessage.getDescription();
                 warnLog.logMessageWithArgs(DecryptString.decryptString("93a2957e5db1ff733a72d61c978d1c69daedaa3828b310d5983bf1122d71127f0f1572a5d78a2ae5e051f1ff0e9feee997fd2f369d33e7d8c84d11f23d2ff8d6b565e0a1b90434224586f439aab2aea2"),
                         name, description);
@@ -474,7 +474,7 @@ public final class PropertyFilter extends FilterCondition {
             matched = FilterCondition.negate(matched, negatedRule);
             result = matched;
         }
-        LogWriter verbose = this.evaluator.analytics.getLogger().verboseLogger;
+        ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
         Object loggedResult = result == null ? DecryptString.decryptString("2288dcfec96285fbd3015f25b011d3ff") : result;
         verbose.logMessageWithArg(DecryptString.decryptString("5f8d1fbe35afc6124f56a3e928706238c9a9c2048dbaebb3658ac386195e3c97"), loggedResult);
         // Every warning path above leaves the result null, so false is returned without touching
@@ -504,11 +504,11 @@ public final class PropertyFilter extends FilterCondition {
             if (overrideEnabled && ((DeviceSettings) this.filter).isActive() && !((DeviceSettings) this.filter).isReverse() && secondaryTimestamp != null) {
                 timestamp = secondaryTimestamp;
             }
-            // Reverse filters store into startValue, all others into start.
+            // Reverse filters store into startValue, all others into endValue.
             if (((DeviceSettings) this.filter).isReverse()) {
                 this.startValue = timestamp;
             } else {
-                this.startValue = timestamp;
+                this.endValue = timestamp;
             }
         }
         return true;

@@ -18,14 +18,14 @@ import app.common.PackageManagerWrapper;
 public class ServiceContextWrapper implements ComponentProvider {
   public final AnalyticsManager owner;
   // The owner under the names the components read it by.
-  public final AnalyticsManager analytics, manager, context, runtime, services;
+  public final AnalyticsManager analytics, manager, context, runtime, services, appContext;
 
   public ServiceContextWrapper(AnalyticsManager manager, int mode) {
     // Only mode 1 accepts a null manager without failing here.
     if(mode != 1) {
       Objects.requireNonNull(manager, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
     }
-    this.owner = this.analytics = this.manager = this.context = this.runtime = this.services = manager;
+    this.owner = this.analytics = this.manager = this.context = this.runtime = this.services = this.appContext = manager;
   }
 
   public ServiceContextWrapper(AnalyticsManager manager) {
@@ -76,6 +76,8 @@ public class ServiceContextWrapper implements ComponentProvider {
   public final void verifyThread() { resumeTasks(); }
   public final void assertOnThread() { resumeTasks(); }
   public final void assertOnWorkerThread() { resumeTasks(); }
+  public final void checkPermitted() { resumeTasks(); }
+  public final void ensurePermitted() { resumeTasks(); }
 
   public boolean isCompatiblePackageInstalled() {
     try {

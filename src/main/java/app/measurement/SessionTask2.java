@@ -4,7 +4,7 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import tasks.LookupTask;
+import j.LookupTask;
 import app.clock.Clock;
 
 /**

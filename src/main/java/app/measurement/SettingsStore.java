@@ -59,6 +59,9 @@ public final class SettingsStore extends GuardedTask {
     public final BooleanPreference adsFlag =
             new BooleanPreference(this, decryptString("612f4d5592be5be418fd5efb9300b1f038d57389769c946acc4c3f59bf0d1d61"), false);
 
+    // The app-in-background pref, under its readers' names (no other boolean pref is unread).
+    public final BooleanPreference pausedFlag = adsFlag, sessionResetFlag = adsFlag, analyticsFlag = adsFlag;
+
     @SuppressWarnings("WeakerAccess")
     public final BooleanPreference enabledFlag =
             new BooleanPreference(this, decryptString("534b6f0a27741f6e18a17db1aad18d0fa96668cf90a7b602d0bb46c4dd50028c"), false);
@@ -82,6 +85,10 @@ public final class SettingsStore extends GuardedTask {
     @SuppressWarnings("WeakerAccess")
     public final BundlePrefs measurementGate = new BundlePrefs(this);
 
+    // The last deep link EventRecorder recorded and when; no key of the tree's is unread for them.
+    public final PreferenceEntry lastRecordedUri = new PreferenceEntry(this, "lastRecordedUri");
+    public final LongPreference lastRecordedTime = new LongPreference(this, "lastRecordedTime", 0);
+
     @SuppressWarnings("WeakerAccess")
     public SharedPreferences preferences;
 
@@ -89,9 +96,9 @@ public final class SettingsStore extends GuardedTask {
 
     @SuppressWarnings("WeakerAccess")
     public boolean isFirstRun;
-    public String lastValue;
-    public long storedTime;
-    public boolean hasValue;
+    public String adId; // the cached advertising id and its expiry (DispatchTask2)
+    public long adIdExpiry;
+    public boolean limitAdTracking;
 
     /**
      * Valid only after onFinish has assigned preferences. If it has not, requireNonNull throws a
@@ -211,5 +218,10 @@ public final class SettingsStore extends GuardedTask {
         long maxInterval = sessionTimeout.getValue();
         long diff = when - maxInterval;
         return diff > lastSeen.getValue();
+    }
+
+    /** Records that the measurement service has been reached (ServiceCallbackTask). */
+    public final void markConnected() {
+        debugFlag.set(true);
     }
 }

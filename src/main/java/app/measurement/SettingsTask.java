@@ -37,7 +37,7 @@ public final class SettingsTask implements Runnable {
                 double doubleValue;
                 read: {
                     if (id != null) {
-                        String value = flags.configSource.getValue(id, flag.key);
+                        String value = flags.defaultConsent.resolve(id, flag.name);
                         if (!TextUtils.isEmpty(value)) {
                             try {
                                 // A value that does not parse as a double throws
@@ -87,7 +87,7 @@ public final class SettingsTask implements Runnable {
                         Objects.requireNonNull(flags);
                         // The raw stored value, or null when there is no id, goes straight to
                         // flag.get with no parsing.
-                        reference.set((String) flag.get(id == null ? null : flags.configSource.getValue(id, flag.key)));
+                        reference.set((String) flag.get(id == null ? null : flags.defaultConsent.resolve(id, flag.name)));
                     } finally {
                         result.notify();
                     }

@@ -40,6 +40,18 @@ public abstract class StartableTask extends InitTask {
       this.started = true;
     }
   }
+  /** Runs onFinish, then counts the task and marks it started; for a task whose onInitialize
+   * returned true. */
+  public final void finish() {
+    if (started) {
+      throw new IllegalStateException(DecryptString.decryptString("fefa7f1ae3cebe72e61a8ec01aed0a0f4c2ab5176b50bc289be72a593c963aef"));
+    }
+    onFinish();
+    this.owner.pendingCount.incrementAndGet();
+    this.started = true;
+  }
+  public void onFinish() {
+  }
   /** Performs the start work. Returning {@code false} lets {@link #initialize()} count the task and
    * mark it as started.
    */

@@ -18,8 +18,10 @@ public final class TimedResetState {
   public final String firstKey;
   public final String secondKey;
   public final long interval;
+  public final SettingsStore store; // owner, by its readers' names
+  public final String startKey, valueKey, countKey; // timestampKey, firstKey, secondKey
   public TimedResetState(SettingsStore settings, long interval) {
-    owner = settings;
+    owner = store = settings;
     Assertions.checkNotEmpty(DecryptString.decryptString("1e82c92af51a29d56215c285aed88662"));
     // interval must be positive.
     Assertions.checkArgument(interval > 0);
@@ -27,7 +29,11 @@ public final class TimedResetState {
     firstKey = DecryptString.decryptString("dc2cefd9a6ba83b525b3e9d1d50530efb20da76d73d9964be6c0087ecb951261");
     secondKey = DecryptString.decryptString("95e93270cae704569e6d37a52824a084de91a5de2d514f2f4a19d640c18a9049");
     this.interval = interval;
+    startKey = timestampKey;
+    valueKey = firstKey;
+    countKey = secondKey;
   }
+  public final void resetSample() { recordReset(); }
   /** Removes both stored values and records the current time. */
   public final void recordReset() {
     owner.resumeTasks();

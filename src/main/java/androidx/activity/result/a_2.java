@@ -42,6 +42,16 @@ public final class a_2 {
         return number >= 0 && number <= 6 ? number + 1 : 0;
     }
 
+    /** The comparison mode of a number condition, for a text dump: its names are not in the tree. */
+    public static String t(int mode) {
+        return String.valueOf(mode);
+    }
+
+    /** The match mode of a string condition, for a text dump: its names are not in the tree. */
+    public static String u(int mode) {
+        return String.valueOf(mode);
+    }
+
     /** Appends the three parts to the presized builder and returns its text. */
     public static String k(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
