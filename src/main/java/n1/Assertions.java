@@ -4,7 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.clock.Clock;
 import app.measurement.AppLogger;
+import app.measurement.ResourceUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -13,7 +20,26 @@ import java.util.Set;
 
 /** Schema checks of the measurement store, run by its open helper on create and on each open. */
 public final class Assertions {
+    /** The kernel's time source, set once the kernel exists; flags read their defaults until then. */
+    public static Clock clock;
+
     private Assertions() {
+    }
+
+    /** The string resource name of package packageName (the own resource package if empty), or null. */
+    public static String getResourceString(Context context, String name, String packageName) {
+        Resources resources = context.getResources();
+        return ResourceUtils.getStringByName(name, resources,
+                TextUtils.isEmpty(packageName) ? ResourceUtils.resolvePackageName(context) : packageName);
+    }
+
+    public static String readStringResource(Context context, String name, String packageName) {
+        return getResourceString(context, name, packageName);
+    }
+
+    /** Whether this app runs as an instant app. */
+    public static boolean isFlaggedInstall(Context context) {
+        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
     }
 
     /** A new database file is made readable and writable by this app only. */

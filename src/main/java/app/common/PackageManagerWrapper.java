@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 /** Package lookups through a context's PackageManager. */
 public final class PackageManagerWrapper {
@@ -19,5 +20,10 @@ public final class PackageManagerWrapper {
 
     public PackageInfo getInstalledPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
         return this.context.getPackageManager().getPackageInfo(packageName, flags);
+    }
+
+    /** Whether the calling app runs as an instant app (AnalyticsManager.isEnabled). */
+    public boolean isCallerAllowed() {
+        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
     }
 }

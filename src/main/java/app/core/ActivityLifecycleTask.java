@@ -6,7 +6,7 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.wrapper.ActivityHolder;
+import app.dynamic.ActivityHolder;
 
 /**
  * Forwards one activity lifecycle callback to the analytics service. callbackType selects which

@@ -6,7 +6,7 @@ public final class ExtensionProvider implements Supplier<ExtensionSet> {
 
     public ExtensionProvider() {
         super();
-        FlagProvider source = new FlagProvider();
+        ExtensionFlag source = new ExtensionFlag();
         ConstantSupplier supplier = new ConstantSupplier<>(source);
 
         // Built once in the constructor; get only delegates, and INSTANCE shares it process-wide.

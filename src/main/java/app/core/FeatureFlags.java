@@ -47,4 +47,11 @@ public final class FeatureFlags implements FlagAccessor {
     // The long flag behind getTimestamp is defined with 203590 as its default.
     limitFlag = uriFlagFactory.defineLongFlag(DecryptString.decryptString("9d9d4c62891a5975010bc8d2d9de00323226ea98dd9abd3c82d4fa9291354c491134a61c3f53ebe4efec82848caf66f61e8eb8a29e043be69922c6509772091e"), 203590L);
   }
+
+  /** Touches that load the class, and with it its flag definitions (measurement's callers). */
+  public static void ensureLoaded() {
+  }
+
+  public static void init() {
+  }
 }

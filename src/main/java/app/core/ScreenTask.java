@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.decryptstringmanager.DecryptString;
 
-import wrapper.ActivityHolder;
+import app.dynamic.ActivityHolder;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.decryptstringmanager.DecryptString;
 import javax.annotation.Nullable;
 
 import tasks.LookupTask;
-import util.Assertions;
+import app.permission.PermissionHelper;
 
 /**
  * Process-wide provider, held in instance, that looks up settings through a context. Without a
@@ -45,7 +45,7 @@ public final class SettingsProvider implements RegistryListener {
 				// Decided once per process: a result of 0 from the check gives the context-backed
 				// provider, anything else gives one whose getSetting always returns null. A later
 				// change in the check's result is not picked up.
-				SettingsProvider.instance = Assertions.checkPermission(context, DecryptString.decryptString("827b21f02419c15d59bd41c22aed66491a1dda343cdb39f8aaac0ddd0af9363138b18f9fa38b223e17e333ec869ba9a5bc92a3b9a3994fb42a183ea23d6fecf3")) == 0 ? new SettingsProvider(context) : new SettingsProvider();
+				SettingsProvider.instance = PermissionHelper.checkPermission(context, DecryptString.decryptString("827b21f02419c15d59bd41c22aed66491a1dda343cdb39f8aaac0ddd0af9363138b18f9fa38b223e17e333ec869ba9a5bc92a3b9a3994fb42a183ea23d6fecf3")) == 0 ? new SettingsProvider(context) : new SettingsProvider();
 			}
 
 			SettingsProvider current = SettingsProvider.instance;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.checkerframework.dataflow.qual.Pure;
 
 import app.clock.Clock;
-import app.common.Assertions;
+import checks.Assertions;
 import app.common.PackageManagerHelper;
 import app.core.ConfigCache;
 import app.core.ContextLoader;
@@ -87,14 +87,14 @@ public final class AnalyticsManager implements ComponentProvider {
     Context appContext = appMeasurementConfig.context;
 
     clock = new Clock(); // Create and initialize the Clock instance first
-    Assertions.clock = clock; // Then assign that Clock instance to Assertions
+    n1.Assertions.clock = clock; // Then assign that Clock instance to Assertions
 
     context = appContext;
     apiKey = appMeasurementConfig.name;
     appId = appMeasurementConfig.origin;
     appVersion = appMeasurementConfig.appVersion;
     debugMode = appMeasurementConfig.collectionEnabled;
-    optOut = appMeasurementConfig.adStorageConsent;
+    optOut = appMeasurementConfig.extrasFlag;
     userAgent = appMeasurementConfig.instanceId;
 
     // Both flags stay null when settings or extras are missing or the value is not a Boolean.
@@ -364,8 +364,8 @@ public final class AnalyticsManager implements ComponentProvider {
       String gmpAppId = this.getAppMetadata().gmpAppId;
       AppMetadata2 metadata = this.getAppMetadata();
       metadata.checkInitialized();
-      Objects.requireNonNull(metadata.appName, decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
-      boolean enabled = validator.validateIdentifiers(appInstanceId, gmpAppId, metadata.appName);
+      Objects.requireNonNull(metadata.internalAppId, decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
+      boolean enabled = validator.validateIdentifiers(appInstanceId, gmpAppId, metadata.internalAppId);
       if (!enabled) {
         AppMetadata2 current = this.getAppMetadata();
         current.checkInitialized();

@@ -18,8 +18,8 @@ import java.util.Objects;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import app.common.Assertions;
-import app.common.PackageInfoSource;
+import checks.Assertions;
+import app.common.PackageManagerHelper;
 import app.core.ConfigRegistry;
 import app.core.DelegatingSupplier;
 import app.core.ExperimentFlags;
@@ -178,7 +178,7 @@ public final class AppMetadata2 extends StartableTask
         // assigned before it was thrown.
         try
         {
-            final String resourceAppId = Assertions.getResourceString(this.appContext.context, DecryptString.decryptString("12b14bd3b25e85abe0eeb18346da67c0"), this.appContext.userAgent);
+            final String resourceAppId = n1.Assertions.getResourceString(this.appContext.context, DecryptString.decryptString("12b14bd3b25e85abe0eeb18346da67c0"), this.appContext.userAgent);
             // Null or empty results are stored as "".
             this.appInstanceId = ( true != TextUtils.isEmpty(resourceAppId) ) ? resourceAppId : "";
             DelegatingSupplier.initialize();
@@ -287,7 +287,7 @@ public final class AppMetadata2 extends StartableTask
         // installerFlag is 1 only when a package manager exists and the install is flagged.
         if ( packageManager != null )
         {
-            this.installerFlag = ( Assertions.isFlaggedInstall(this.appContext.context) ? 1 : 0 );
+            this.installerFlag = ( n1.Assertions.isFlaggedInstall(this.appContext.context) ? 1 : 0 );
         }
         else
         {
@@ -345,7 +345,7 @@ public final class AppMetadata2 extends StartableTask
                     if (!networkHolder.isExemptPackage(context, contextPackageName)) {
                         // Flags 64 is PackageManager.GET_SIGNATURES; only the first signature is
                         // hashed.
-                        final Signature[] signatures = PackageInfoSource.forContext(context).getPackageInfo(networkHolder.appContext.context.getPackageName(), 64).signatures;
+                        final Signature[] signatures = PackageManagerHelper.wrap(context).getInstalledPackageInfo(networkHolder.appContext.context.getPackageName(), 64).signatures;
                         if (signatures != null && signatures.length > 0) {
                             hash = ParamValidator.digestToLong(digest.digest(signatures[0].toByteArray()));
                         }
@@ -473,4 +473,7 @@ public final class AppMetadata2 extends StartableTask
         Objects.requireNonNull(this.appInstanceId, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
         return this.appInstanceId;
     }
+
+    public final String getId() { return getPackageName(); }
+    public final String getAppId() { return getPackageName(); }
 }

@@ -129,4 +129,10 @@ public final class BundlePrefs {
     prefsEditor.apply();
     cachedBundle = bundle;
   }
+
+  // getBundle / setBundle under their callers' names.
+  public final Bundle get() { return getBundle(); }
+  public final Bundle load() { return getBundle(); }
+  public final void set(Bundle bundle) { setBundle(bundle); }
+  public final void save(Bundle bundle) { setBundle(bundle); }
 }

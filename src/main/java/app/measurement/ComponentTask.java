@@ -29,7 +29,7 @@ public final class ComponentTask implements Runnable {
                 Context context = serviceUploader.analytics.context;
                 Objects.requireNonNull(connection.uploader.analytics);
                 String className = DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d924506d62458bb75c89381d312bb848019adf525f947737661c1b7cb5c57590262982");
-                ServiceUploader.onServiceDisconnected(serviceUploader, new ComponentName(context, className));
+                ServiceUploader.handleServiceDisconnected(serviceUploader, new ComponentName(context, className));
                 break;
             }
             default: {

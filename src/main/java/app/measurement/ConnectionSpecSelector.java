@@ -4,14 +4,15 @@ import com.decryptstringmanager.DecryptString;
 
 import java.net.UnknownServiceException;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import t4.CipherSuite;
-import t4.ConnectionSpec;
-
-import u4.Util;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
 
 /**
  * Has two roles chosen by the constructor. Given a ConnectionSpec list, it picks TLS settings for
@@ -52,15 +53,15 @@ public final class ConnectionSpecSelector {
             // tried on this socket.
             this.fallbackAllowed = supportsSocket(sSLSocket);
             boolean z3 = this.fallbackSupported;
-            if (connectionSpec.cipherSuitesAsString != null) {
+            if (connectionSpec.cipherSuites() != null) {
                 String[] enabledCipherSuites2 = sSLSocket.getEnabledCipherSuites();
-                enabledCipherSuites = Util.intersect(enabledCipherSuites2, connectionSpec.cipherSuitesAsString, CipherSuite.ORDER_BY_NAME);
+                enabledCipherSuites = Util.intersect(enabledCipherSuites2, names(connectionSpec.cipherSuites()), CipherSuite.Companion.getORDER_BY_NAME$okhttp());
             } else {
                 enabledCipherSuites = sSLSocket.getEnabledCipherSuites();
             }
-            if (connectionSpec.tlsVersionsAsString != null) {
+            if (connectionSpec.tlsVersions() != null) {
                 String[] enabledProtocols2 = sSLSocket.getEnabledProtocols();
-                enabledProtocols = Util.intersect(enabledProtocols2, connectionSpec.tlsVersionsAsString, j4.a_2.a);
+                enabledProtocols = Util.intersect(enabledProtocols2, names(connectionSpec.tlsVersions()), Comparator.naturalOrder());
             } else {
                 enabledProtocols = sSLSocket.getEnabledProtocols();
             }
@@ -68,7 +69,7 @@ public final class ConnectionSpecSelector {
             int indexOf = -1;
             for (int i = 0; i < supportedCipherSuites.length; i++) {
                 // Searches the supported suites, not only the enabled ones, comparing by name.
-                if (CipherSuite.ORDER_BY_NAME.compare(supportedCipherSuites[i], DecryptString.decryptString("f04ab1f6f3815d6d834eb7402f4a94a6a24d0ce4aa02af80e5a6967927409a05")) == 0) {
+                if (CipherSuite.Companion.getORDER_BY_NAME$okhttp().compare(supportedCipherSuites[i], DecryptString.decryptString("f04ab1f6f3815d6d834eb7402f4a94a6a24d0ce4aa02af80e5a6967927409a05")) == 0) {
                     indexOf = i;
                     break;
                 }
@@ -89,10 +90,10 @@ public final class ConnectionSpecSelector {
             builder.tlsVersions(Arrays.copyOf(enabledProtocols, enabledProtocols.length));
             ConnectionSpec build = builder.build();
             if (build.tlsVersions() != null) {
-                sSLSocket.setEnabledProtocols(build.tlsVersionsAsString);
+                sSLSocket.setEnabledProtocols(names(build.tlsVersions()));
             }
             if (build.cipherSuites() != null) {
-                sSLSocket.setEnabledCipherSuites(build.cipherSuitesAsString);
+                sSLSocket.setEnabledCipherSuites(names(build.cipherSuites()));
             }
             // Returns the matched spec, not the built one with narrowed lists.
             return connectionSpec;
@@ -110,6 +111,19 @@ public final class ConnectionSpecSelector {
         String arrays = Arrays.toString(enabledProtocols3);
         message.append(arrays);
         throw new UnknownServiceException(message.toString());
+    }
+
+    /** The suites' or versions' names, or null for all (okhttp keeps its own arrays internal). */
+    private static String[] names(List<?> items) {
+        if (items == null) {
+            return null;
+        }
+        String[] names = new String[items.size()];
+        for (int i = 0; i < names.length; i++) {
+            Object item = items.get(i);
+            names[i] = item instanceof CipherSuite ? ((CipherSuite) item).javaName() : ((TlsVersion) item).javaName();
+        }
+        return names;
     }
 
     public ConnectionSpecSelector(List<ConnectionSpec> list) {
@@ -160,6 +174,7 @@ public final class ConnectionSpecSelector {
     public void logWithTwoArgs(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
     public void logTwoValues(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
     public void logMessageWithTwoArgs(String msg, Object arg1, Object arg2) { logMessageWithArgs(msg, arg1, arg2); }
+    public void log(String msg, Object arg1, Object arg2, Object arg3) { logMessageWithThreeArgs(msg, arg1, arg2, arg3); }
     public void logWithThreeArgs(String msg, Object arg1, Object arg2, Object arg3) { logMessageWithThreeArgs(msg, arg1, arg2, arg3); }
 
     /**

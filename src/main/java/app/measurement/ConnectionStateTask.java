@@ -26,7 +26,7 @@ public final class ConnectionStateTask implements Runnable {
         // Holding the connection's monitor makes the flag reset and the hand-over a single step
         // for anyone locking the same object.
         synchronized (guard) {
-          guard.connected = false;
+          guard.connecting = false;
           // If the uploader is already connected, the new service is ignored and nothing is
           // scheduled or flushed.
           if (!guard.owner.isConnected()) {
@@ -47,7 +47,7 @@ public final class ConnectionStateTask implements Runnable {
       // Same hand-over as mode 0; only the log level differs.
       default : {
         synchronized (guard) {
-          guard.connected = false;
+          guard.connecting = false;
           if (!guard.owner.isConnected()) {
             guard.owner.owner.getLogger().debugLogger.log(DecryptString.decryptString("001100c4d1c58210089d7afc9cf3b3e319941757646dfbff960fa5c544d42ef8"));
             final ServiceUploader upload = guard.owner;

@@ -288,4 +288,8 @@ public final class ConsentState {
    public static final void encodeStateNoOp(Boolean state, boolean flag, int intValue, String text, byte byteValue) {
       double unused = 42 * 210 + 210;
    }
+
+   // encode under its callers' names.
+   public final String toPreferenceString() { return encode(); }
+   public final String asString() { return encode(); }
 }

@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable {
             // built from it, so the caller sees the removal too.
             params.remove(DecryptString.decryptString("08b32c113f295cec7467094ca95a6700"));
             params.remove(DecryptString.decryptString("d8c4e23ebc222b84d957ea90d5713c49"));
-            screenTracker.sendScreenView(primary, secondary, time, true, screenTracker.processor.getUtils().buildParams(null, DecryptString.decryptString("e967ed6f4ee3d1a4ac1e1f2eee7811ac"), params, null, true));
+            screenTracker.sendScreenView(primary, secondary, time, true, screenTracker.owner.getUtils().buildParams(null, DecryptString.decryptString("e967ed6f4ee3d1a4ac1e1f2eee7811ac"), params, null, true));
       }
    }
 }

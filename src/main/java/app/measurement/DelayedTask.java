@@ -32,7 +32,7 @@ public abstract class DelayedTask {
         this.cancelPending();
         // A negative delay only cancels the pending run.
         if(delayed >= 0L) {
-            Objects.requireNonNull(((app.time.Clock)this.owner.getRegistry()));
+            Objects.requireNonNull(((app.clock.Clock)this.owner.getRegistry()));
             // Holds the wall-clock time of the post; 0 means nothing is pending.
             this.lastScheduled = System.currentTimeMillis();
             // postDelayed returns false when the looper is exiting. That case is logged, not
@@ -66,4 +66,6 @@ public abstract class DelayedTask {
         this.lastScheduled = 0L;
         this.getMainHandler().removeCallbacks(this.timeoutRunnable);
     }
+
+    public final void cancel() { cancelPending(); }
 }

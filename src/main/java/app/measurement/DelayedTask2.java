@@ -22,7 +22,7 @@ public final class DelayedTask2 implements Runnable {
                 ((EventTimerTracker) this.owner).updateTimers(this.timestamp);
                 return;
             default:
-                ((ScreenTracker) this.owner).analytics.getLifecycle().updateSession(this.timestamp);
+                ((ScreenTracker) this.owner).analytics.getLifecycle().logAllTimers(this.timestamp);
                 ((ScreenTracker) this.owner).lastScreen = null;
                 return;
         }

@@ -20,6 +20,6 @@ public final class DispatchTask implements Runnable {
 
    @Override
    public final void run() {
-      this.owner.trackTransition(this.previous, this.current, this.timestamp, this.force, null);
+      this.owner.sendScreenView(this.previous, this.current, this.timestamp, this.force, null);
    }
 }

@@ -55,7 +55,7 @@ public final class DispatchTask2 implements Runnable {
                     } else {
                         AnalyticsManager analyticsManager = eventManager.analytics;
                         analyticsManager.getTaskRunner().ensureInitialized();
-                        AnalyticsManager.checkComponent(analyticsManager.getNetworkClient());
+                        AnalyticsManager.requireReady(analyticsManager.getNetworkClient());
                         String appId = analyticsManager.getSettingsHolder().getAppId();
                         SettingsStore settings = analyticsManager.getConfigHolder();
                         settings.resumeTasks();
@@ -88,7 +88,7 @@ public final class DispatchTask2 implements Runnable {
                             }
                             pair = new Pair<>(settings.adId, settings.limitAdTracking);
                         }
-                        AppLogger appLogger;
+                        ConnectionSpecSelector appLogger;
                         String message;
                         // Fetching needs uploads allowed, tracking not limited and a non-empty id.
                         // An id left empty by a failed lookup takes the debug-log branch.
@@ -136,7 +136,7 @@ public final class DispatchTask2 implements Runnable {
                                             : baseUrl;
                                     url = new URL(fullUrl);
                                 } catch (MalformedURLException | IllegalArgumentException e) {
-                                    AppLogger errorLogger = utils.analytics.getLogger().errorLogger;
+                                    ConnectionSpecSelector errorLogger = utils.analytics.getLogger().errorLogger;
                                     String errorMessage = e.getMessage();
                                     errorLogger.logMessageWithArg(DecryptString.decryptString("ec60dda0c0df0d0a048cc6a56f2881066076e07e9866a5d28461831dd2988a891bea4adfbad572d816b915554cf1fc77b1e091e4f7fbaa46e8031286aa5d5e28"),
                                             errorMessage);

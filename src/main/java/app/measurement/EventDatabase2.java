@@ -139,7 +139,7 @@ public final class EventDatabase2 extends StartableTask {
                 // Trim rows once the table has reached its size limit
                 if (count >= 100000) {
                     this.analytics.logger().error.log(DecryptString.decryptString("7ec9e5fe79504afe97ca7cd420afe430120e9228cdd329bbd20303a6b6e6ab19"));
-                    long excess = (100000 - count) + 1;
+                    long excess = (count - 100000) + 1;
                     long deleted = database.delete(table, DecryptString.decryptString("bb9aaace530fedbb5aa3414753d97e716e799b54ae106c9d498f7519d5a9bf2f1f8ba929220cf962cfe75c7743a5a1fd10593d8c376dc0483ee821ec5a88c75938d57389769c946acc4c3f59bf0d1d61"), new String[]{Long.toString(excess)});
                     // A partial delete is only logged, and the insert still goes ahead.
                     if (deleted != excess) {
@@ -191,4 +191,7 @@ public final class EventDatabase2 extends StartableTask {
         }
         return writableDatabase;
     }
+
+    /** The worker check, before the queue is read. */
+    public final void assertOpen() { resumeTasks(); }
 }

@@ -34,7 +34,7 @@ import app.core.ExperimentFlags;
 import app.core.MemoizedFlags;
 import app.core.RemoteService;
 import app.net.NetUtils;
-import z1.Clock;
+import app.clock.Clock;
 
 public final class EventManager extends StartableTask {
     public ActivityLifecycleTracker appContext; // the lifecycle callbacks
@@ -430,7 +430,7 @@ public final class EventManager extends StartableTask {
                     EventDatabase2 database = uploader.context.getUploadHolder();
                     Objects.requireNonNull(database);
                     Parcel obtain = Parcel.obtain();
-                    ParcelableCreator.writeEvent(event, obtain, 0);
+                    ParcelableCreator.writeToParcel(event, obtain, 0);
                     byte[] marshall = obtain.marshall();
                     obtain.recycle();
                     boolean stored;
@@ -708,7 +708,7 @@ public final class EventManager extends StartableTask {
         HandlerController attribution = this.context.getAttribution();
         attribution.verifyThread();
         EngagementTimer timer = attribution.disconnectedRunnable;
-        timer.guard.clear();
+        timer.timer.cancelPending();
         timer.lastStartTime = 0L;
         timer.lastTrackedTime = 0L;
         // Read before anything is reset, because it decides both the analytics-enabled setting and

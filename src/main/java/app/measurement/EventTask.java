@@ -95,7 +95,7 @@ public final class EventTask implements Runnable {
                     // The params are saved only after trimming, so the stored set never holds more
                     // than maxParams keys.
                     eventManager.analytics.getConfigHolder().measurementGate.save(params);
-                    ServiceUploader uploader = eventManager.analytics.getUploader();
+                    ServiceUploader uploader = eventManager.analytics.getAttributionHolder();
                     uploader.ensureInitialized();
                     uploader.ensurePermitted();
                     ConditionalProperty property = uploader.createProperty(false);
@@ -136,7 +136,7 @@ public final class EventTask implements Runnable {
                     // key. Keep those pairs together when reordering. The flag argument is always
                     // false here.
                     SessionState sessionState = new SessionState(bundle.getString(ownerKey), origin, attributeRecord, bundle.getLong(timestampKey), false, bundle.getString(conditionKey), secondEvent, bundle.getLong(secondEventTimeKey), firstEvent, bundle.getLong(firstEventTimeKey), thirdEvent);
-                    eventManager.analytics.getUploader().saveSession(sessionState);
+                    eventManager.analytics.getAttributionHolder().saveSession(sessionState);
                     break;
                 }
             }
@@ -163,7 +163,7 @@ public final class EventTask implements Runnable {
                     // Only the last event slot is filled. Missing time keys read as 0 through
                     // Bundle.getLong.
                     SessionState sessionState = new SessionState(bundle.getString(ownerKey), bundle.getString(originKey), attributeRecord, bundle.getLong(timestampKey), bundle.getBoolean(DecryptString.decryptString("815bceb607fa0ce14c1f53cd6b7554a3")), bundle.getString(conditionKey), null, bundle.getLong(secondEventTimeKey), null, bundle.getLong(firstEventTimeKey), event);
-                    eventManager.analytics.getUploader().saveSession(sessionState);
+                    eventManager.analytics.getAttributionHolder().saveSession(sessionState);
                     break;
                 }
             }

@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.common.PackageManagerHelper;
 import checks.Assertions;
 import app.core.LazyDataSupplier;
-import z1.Clock;
+import app.clock.Clock;
 
 /**
  * Reads flag values, where per-package string overrides from defaultConsent win over flag
@@ -246,7 +246,7 @@ public final class FeatureFlags extends ServiceContextWrapper {
     }
 
     public final boolean isRemoteConfigEnabled() {
-        LazyDataSupplier.instance.get().load();
+        LazyDataSupplier.INSTANCE.get().load();
         // With this flag off the metadata is not consulted and the result is true.
         if (!getBooleanFlag(null, AppSettings.booleanSetting26)) {
             return true;
@@ -275,4 +275,5 @@ public final class FeatureFlags extends ServiceContextWrapper {
     public final boolean isScreenTrackingEnabled() { return isRemoteConfigEnabled(); }
     /** The lite-mode check (meta-data flag, or not in debug mode) under ServiceUploader's name. */
     public final boolean getConfig() { return isMeasurementEnabled(); }
+    public final boolean isUploadAllowed() { return isMeasurementEnabled(); }
 }

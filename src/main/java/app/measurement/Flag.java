@@ -2,8 +2,8 @@ package app.measurement;
 
 import com.decryptstringmanager.DecryptString;
 
-import app.common.Assertions;
-import app.util.Clock;
+import checks.Assertions;
+import app.clock.Clock;
 
 public final class Flag<V> {
     public static final Object sLock = new Object();
@@ -35,7 +35,7 @@ public final class Flag<V> {
             return flagValue;
         }
 
-        if (Assertions.clock == null) { // set by the kernel (AnalyticsManager) once it exists
+        if (n1.Assertions.clock == null) { // set by the kernel (AnalyticsManager) once it exists
             return defaultValue;
         }
 

@@ -106,4 +106,8 @@ public final class ForegroundSessionTracker {
       }
 
    }
+
+   // Under their callers' names: the foreground check, and the session start.
+   public final void cancel() { checkSessionTimeout(); }
+   public final void schedule(long timestamp, boolean force) { endSession(timestamp, force); }
 }

@@ -8,14 +8,14 @@ import j.LookupTask;
 public final class HandlerController
 extends StartableTask {
     public final ForegroundSessionTracker connectedRunnable;
-    public final EngagementTimer disconnectedRunnable;
+    public final EngagementTimer disconnectedRunnable, engagementTimer;
     public Handler handler;
     public final LookupTask serviceListener;
 
     public HandlerController(AnalyticsManager analyticsManager) {
         super(analyticsManager);
         this.connectedRunnable = new ForegroundSessionTracker(this);
-        this.disconnectedRunnable = new EngagementTimer(this);
+        this.disconnectedRunnable = this.engagementTimer = new EngagementTimer(this);
         this.serviceListener = new LookupTask(this);
     }
 

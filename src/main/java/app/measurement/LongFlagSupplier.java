@@ -8,7 +8,6 @@ public final class LongFlagSupplier implements FlagValueSupplier {
     @Override
     public final Object get() {
         Flag<Long> flag = AppSettings.cacheTtlLong1;
-        // Returns the value as a Long, with no narrowing.
-        return MemoizedFlags.INSTANCE.get().value();
+        return MemoizedFlags.INSTANCE.get().isActive();
     }
 }

@@ -25,12 +25,12 @@ import java.util.Objects;
  * the owner's task runner.
  */
 public final class MeasurementServiceConnection implements ServiceConnection, ServiceClient.ConnectionCallbacks, ServiceClient.ConnectionFailedListener {
-    public volatile AnalyticsServiceClient service;
-    public final ServiceUploader owner;
-    public volatile boolean connected;
+    public volatile AnalyticsServiceClient client;
+    public final ServiceUploader owner, uploader; // one uploader, by its readers' names
+    public volatile boolean connecting;
 
     public MeasurementServiceConnection(ServiceUploader uploader) {
-        this.owner = uploader;
+        this.owner = this.uploader = uploader;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
         // or onConnectionFailed.
         synchronized (this) {
             if (service == null) {
-                this.connected = false;
+                this.connecting = false;
                 this.owner.analytics.getLogger().errorLogger.logMessage(DecryptString.decryptString("7f6618da5b18492ebc00fe9d27384523cb9532f50417ea684eb45fa30be4f9ac18827144ee95a89b87dbe09417def537"));
             } else {
                 MeasurementService remoteService = null;
@@ -65,7 +65,7 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
                 // Without a usable service the binding is dropped. IllegalArgumentException from
                 // unbindService, thrown when the connection is not registered, is ignored.
                 if (remoteService == null) {
-                    this.connected = false;
+                    this.connecting = false;
                     try {
                         ServiceBinder binder = ServiceBinder.getInstance();
                         Context context = this.owner.analytics.context;
@@ -98,12 +98,12 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
             try {
                 // service must already be set. Only DeadObjectException and IllegalStateException
                 // are caught, and they clear the connection state.
-                Objects.requireNonNull(this.service, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
-                MeasurementService remoteService = (MeasurementService) this.service.getConnectedService();
+                Objects.requireNonNull(this.client, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
+                MeasurementService remoteService = (MeasurementService) this.client.getConnectedService();
                 this.owner.analytics.getTaskRunner().execute(new ConnectionStateTask(this, remoteService, 1));
             } catch (DeadObjectException | IllegalStateException e) {
-                this.service = null;
-                this.connected = false;
+                this.client = null;
+                this.connecting = false;
             }
         }
     }
@@ -133,8 +133,8 @@ public final class MeasurementServiceConnection implements ServiceConnection, Se
         // State is cleared under the lock before the failure task is queued, so the task sees it
         // disconnected.
         synchronized (this) {
-            this.connected = false;
-            this.service = null;
+            this.connecting = false;
+            this.client = null;
         }
         this.owner.analytics.getTaskRunner().execute(new ComponentTask(this, 1));
     }

@@ -11,10 +11,9 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.activity.result.a_2;
-import app.base.Assertions;
-import app.common.Clock;
+import app.clock.Clock;
 import app.net.NetUtils;
-import app.text.ConditionType;
+import app.text.StringBuilders;
 
 /**
  * Formats event, parameter and user property names and bundles for logs. Names are rewritten only
@@ -231,7 +230,7 @@ public final class ParamLogFormatter extends GuardedTask {
       } else if (!this.isLoggable()) {
          result = name;
       } else {
-         result = lookupCachedName(name, Assertions.paramNames, Assertions.paramLabels, paramNameCache);
+         result = lookupCachedName(name, Clock.paramNames, Clock.paramLabels, paramNameCache);
       }
 
       return result;
@@ -248,7 +247,7 @@ public final class ParamLogFormatter extends GuardedTask {
          if (name.startsWith(DecryptString.decryptString("0aacf806a459105188528f84a4938685"))) {
             String prefix = DecryptString.decryptString("1d9a04ab9195f1e9df8a806335b989c0");
             result = DecryptString.decryptString("290a7eaad290800b03c2a9f61d494a2d");
-            result = ConditionType.concat(prefix, name, result);
+            result = StringBuilders.concat(prefix, name, result);
          } else {
             result = lookupCachedName(name, NetUtils.SECOND_STRING_TABLE, NetUtils.STRING_TABLE, userPropertyCache);
          }

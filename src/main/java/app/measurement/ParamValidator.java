@@ -39,14 +39,14 @@ import javax.security.auth.x500.X500Principal;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import app.common.Assertions;
+import checks.Assertions;
 import app.common.PackageManagerHelper;
 import app.core.FeatureFlags;
 import app.core.ResultCallback;
 import app.net.NetUtils;
 import app.playservices.PlayServicesState;
 import app.playservices.ServiceAvailability;
-import app.util.Clock;
+import app.clock.Clock;
 
 public final class ParamValidator extends GuardedTask {
 
@@ -774,7 +774,7 @@ public final class ParamValidator extends GuardedTask {
                 // The error-name key is exempt from removal here as well, matching filterBundle.
                 if (errorCode != 0 && !DecryptString.decryptString("334e55597a2cfc7f09a1b93b776decaf").equals(key)) {
                     recordError(param, errorCode, key, param.get(key));
-                } else if (isPublicParamName(key) && !matchesAny(key, Assertions.countExemptKeys) && ++paramCount > 0) {
+                } else if (isPublicParamName(key) && !matchesAny(key, Clock.countExemptKeys) && ++paramCount > 0) {
                     manager.getLogger().errorLog.logMessageWithArgs(DecryptString.decryptString("0fbbef6a0519b5844cae6d62139ca70074b6b8d5426ba6df4ce36bd75b841bb52b883c07a3d690ac1c43b59552baea58"), manager.getFormatter().formatIdentifier(name), manager.getFormatter().formatBundle(param));
                     setCountIfAbsent(param, 23);
                 } else {
@@ -1141,7 +1141,7 @@ public final class ParamValidator extends GuardedTask {
             return 4;
         } else if (!allowArray) {
             return 21;
-        } else if (!matchesAny(name, Assertions.arrayParamKeys)) {
+        } else if (!matchesAny(name, Clock.arrayParamKeys)) {
             return 20;
         } else {
             ServiceUploader serviceUploader = manager.getServiceUploader();
@@ -1470,4 +1470,17 @@ public final class ParamValidator extends GuardedTask {
     public ParamValidator(AnalyticsManager analytics) {
         super(analytics);
     }
+
+    // Under their callers' names.
+    public final int getVersion() { return getApkVersion(); }
+    public final void accumulateCount(Bundle bundle, long value) { addToStoredLong(bundle, value); }
+    public final long getDefaultLong() { return nextId(); }
+    public final UserEvent createEvent(String origin, String name, Bundle params, String tag, long timestamp, boolean sanitise, boolean flag) { return buildEventParcel(origin, name, params, tag, timestamp, sanitise, flag); }
+    public final boolean validateIdentifiers(String primaryId, String secondaryId, String alternateId) { return isValidAppId(primaryId, secondaryId, alternateId); }
+    public final byte[] serialize(Parcelable parcelable) { return marshallParcelable(parcelable); }
+    public final void applyConsentParams(Bundle target, Bundle defaults) { mergeMissingParams(target, defaults); }
+    public final boolean isExemptPackage(Context context, String packageName) { return matchesSignerPrincipal(context, packageName); }
+    public static long digestToLong(byte[] value) { return bytesToLong(value); }
+    public static long toLong(byte[] value) { return bytesToLong(value); }
+    public static MessageDigest getDigest() { return getMessageDigest(); }
 }

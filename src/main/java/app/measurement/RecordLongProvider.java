@@ -11,6 +11,6 @@ public final class RecordLongProvider implements FlagValueSupplier {
     @Override
     public final Object get() {
         final Flag<Long> flag = AppSettings.cacheTtlLong1;
-        return LazyConfigSupplier.INSTANCE.supplier.get().get();
+        return LazyConfigSupplier.INSTANCE.supplier.get().isActive();
     }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import app.dispatch.ActionRunner;
+
 import app.measurement.DispatchTask;
 import com.decryptstringmanager.DecryptString;
 import app.clock.Clock;
@@ -204,7 +206,7 @@ public final class ScreenTracker extends StartableTask {
         ioHelper.checkReady();
         // The task is enqueued only after the helper is started.
         ioHelper.ensureStarted();
-        ioHelper.enqueue(new DispatchTask(ioHelper, screen, 6, null));
+        ioHelper.enqueue(new ActionRunner(ioHelper, screen, 6, null));
     }
 
     /**

@@ -670,8 +670,8 @@ public final class ServiceUploader extends StartableTask {
         String reconstructedAttribution = null;
         if (b) {
             final AnalyticsManager loggerOwner = manager.getLogger().manager;
-            if (loggerOwner.getConfigHolder().sampleMonitor != null) {
-                final TimedResetState monitor = loggerOwner.getConfigHolder().sampleMonitor;
+            if (loggerOwner.getConfigHolder().monitoringSample != null) {
+                final TimedResetState monitor = loggerOwner.getConfigHolder().monitoringSample;
                 monitor.owner.assertOnThread();
                 monitor.owner.assertOnThread();
                 final long sampleStart = monitor.owner.getPreferences().getLong(monitor.startKey, 0L);
@@ -740,4 +740,11 @@ public final class ServiceUploader extends StartableTask {
         checkInitialized();
         return service != null;
     }
+
+    // Under their callers' names.
+    public final void ensureConnected() { resumeTasks(); }
+    public final ConditionalProperty createProperty(boolean b) { return buildUploadParams(b); }
+    public final void saveSession(SessionState state) { queueEvent(state); }
+    public final void fetch(AtomicReference<String> reference) { fetchAppInstanceId(reference); }
+    public final void requestAppInstanceId(AtomicReference<String> reference) { fetchAppInstanceId(reference); }
 }

@@ -3,11 +3,14 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.Helper;
+import app.parcel.ParcelWriter;
+
 /**
  * Parcelable session record. The field ids 2 to 12 written here must match the cases in
  * SessionStateCreator, and an id must never be reused for a different type.
  */
-public final class SessionState extends k1.a_2 {
+public final class SessionState extends Helper {
     public static final Parcelable.Creator<SessionState> CREATOR = new SessionStateCreator();
     public String afid;
     public final long afidTimestamp;
@@ -56,29 +59,29 @@ public final class SessionState extends k1.a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // All fields must be written between this call and the closing call at the end.
-        int header = z1.a_2.E(parcel, 20293);
-        z1.a_2.C(parcel, 2, this.sessionId, false);
-        z1.a_2.C(parcel, 3, this.userAgent, false);
-        z1.a_2.B(parcel, 4, this.credentials, i, false);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, this.sessionId, false);
+        ParcelWriter.writeString(parcel, 3, this.userAgent, false);
+        ParcelWriter.writeParcelable(parcel, 4, this.credentials, i, false);
         long expiration = this.expirationTime;
         // The size argument matches the value written next: 8 bytes for each long, 4 for the int
         // that carries the boolean.
-        z1.a_2.M(parcel, 5, 8);
+        ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(expiration);
         boolean token = this.integrityToken;
-        z1.a_2.M(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         // The boolean travels as int 1 or 0.
         parcel.writeInt(token ? 1 : 0);
-        z1.a_2.C(parcel, 7, this.sessionIdAttachedAt, false);
-        z1.a_2.B(parcel, 8, this.sharedPreferencesState, i, false);
+        ParcelWriter.writeString(parcel, 7, this.sessionIdAttachedAt, false);
+        ParcelWriter.writeParcelable(parcel, 8, this.sharedPreferencesState, i, false);
         long attachedAtMs = this.sessionIdAttachedAtMs;
-        z1.a_2.M(parcel, 9, 8);
+        ParcelWriter.writeHeader(parcel, 9, 8);
         parcel.writeLong(attachedAtMs);
-        z1.a_2.B(parcel, 10, this.fibState, i, false);
+        ParcelWriter.writeParcelable(parcel, 10, this.fibState, i, false);
         long timestamp = this.afidTimestamp;
-        z1.a_2.M(parcel, 11, 8);
+        ParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(timestamp);
-        z1.a_2.B(parcel, 12, this.deviceCheck, i, false);
-        z1.a_2.L(parcel, header);
+        ParcelWriter.writeParcelable(parcel, 12, this.deviceCheck, i, false);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,6 +3,8 @@ package app.measurement;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelReader;
+
 /**
  * Rebuilds SessionState by field id rather than by position, so the order fields were written in
  * does not matter.
@@ -10,7 +12,7 @@ import android.os.Parcelable;
 public final class SessionStateCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = k1.b_2.l(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         // Any field absent from the parcel keeps its default: 0, null or false.
         long expirationTime = 0;
         long sessionIdAttachedAtMs = 0;
@@ -28,47 +30,47 @@ public final class SessionStateCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id set in SessionState.writeToParcel.
             switch (0xffff & header) {
                 case 2:
-                    sessionId = k1.b_2.c(parcel, header);
+                    sessionId = ParcelReader.readString(parcel, header);
                     break;
                 case 3:
-                    userAgent = k1.b_2.c(parcel, header);
+                    userAgent = ParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    credentials = k1.b_2.b(parcel, header, AttributeRecord.CREATOR);
+                    credentials = ParcelReader.readParcelable(parcel, header, AttributeRecord.CREATOR);
                     break;
                 case 5:
-                    expirationTime = k1.b_2.i(parcel, header);
+                    expirationTime = ParcelReader.readLong(parcel, header);
                     break;
                 case 6:
-                    integrityToken = k1.b_2.f(parcel, header);
+                    integrityToken = ParcelReader.readBoolean(parcel, header);
                     break;
                 case 7:
-                    sessionIdAttachedAt = k1.b_2.c(parcel, header);
+                    sessionIdAttachedAt = ParcelReader.readString(parcel, header);
                     break;
                 case 8:
-                    sharedPreferencesState = k1.b_2.b(parcel, header, UserEvent.CREATOR);
+                    sharedPreferencesState = ParcelReader.readParcelable(parcel, header, UserEvent.CREATOR);
                     break;
                 case 9:
-                    sessionIdAttachedAtMs = k1.b_2.i(parcel, header);
+                    sessionIdAttachedAtMs = ParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    fibState = k1.b_2.b(parcel, header, UserEvent.CREATOR);
+                    fibState = ParcelReader.readParcelable(parcel, header, UserEvent.CREATOR);
                     break;
                 case 11:
-                    afidTimestamp = k1.b_2.i(parcel, header);
+                    afidTimestamp = ParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    deviceCheck = k1.b_2.b(parcel, header, UserEvent.CREATOR);
+                    deviceCheck = ParcelReader.readParcelable(parcel, header, UserEvent.CREATOR);
                     break;
                 // Ids without a case land here. Every id written by writeToParcel needs a case, or
                 // its value is lost.
                 default:
-                    k1.b_2.k(parcel, header);
+                    ParcelReader.skipField(parcel, header);
                     break;
             }
         }
         // Called after the loop with the end position recorded before it.
-        k1.b_2.e(parcel, end);
+        ParcelReader.ensureAtEnd(parcel, end);
         return new SessionState(sessionId, userAgent, credentials, expirationTime, integrityToken, sessionIdAttachedAt, sharedPreferencesState, sessionIdAttachedAtMs, fibState, afidTimestamp, deviceCheck);
     }
 

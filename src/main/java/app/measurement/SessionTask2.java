@@ -38,22 +38,22 @@ public final class SessionTask2 implements Runnable {
                 if (host.runtime.config.getBooleanFlag(null, AppSettings.booleanSetting27)) {
                     if (host.runtime.config.isRemoteConfigEnabled() || host.runtime.getPreferences().pausedFlag.get()) {
                         EngagementTimer tracker = host.disconnectedRunnable;
-                        tracker.controller.verifyThread();
+                        tracker.host.verifyThread();
                         tracker.timer.cancel();
                         // Setting start and last time to the same value restarts the elapsed span
                         // from zero.
-                        tracker.startTime = sessionStartTime;
-                        tracker.lastTime = sessionStartTime;
+                        tracker.lastStartTime = sessionStartTime;
+                        tracker.lastTrackedTime = sessionStartTime;
                     }
                     host.serviceListener.cancelPending();
                 } else {
                     host.serviceListener.cancelPending();
                     if (host.runtime.config.isRemoteConfigEnabled()) {
                         EngagementTimer tracker = host.disconnectedRunnable;
-                        tracker.controller.verifyThread();
+                        tracker.host.verifyThread();
                         tracker.timer.cancel();
-                        tracker.startTime = sessionStartTime;
-                        tracker.lastTime = sessionStartTime;
+                        tracker.lastStartTime = sessionStartTime;
+                        tracker.lastTrackedTime = sessionStartTime;
                     }
                 }
                 ForegroundSessionTracker foregroundSessionTracker = host.connectedRunnable;
@@ -68,7 +68,7 @@ public final class SessionTask2 implements Runnable {
                     // update gets the wall-clock time taken now, not sessionStartTime, so any
                     // delay before this task runs is counted.
                     long currentTimeMillis = System.currentTimeMillis();
-                    foregroundSessionTracker.update(currentTimeMillis, false);
+                    foregroundSessionTracker.updateSession(currentTimeMillis, false);
                 }
                 return;
             }

@@ -16,7 +16,7 @@ import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
  */
 public final class SettingsStore extends GuardedTask {
 
-    public static final Pair<String, Long> EMPTY_PAIR = new Pair<>("", 0L);
+    public static final Pair<String, Long> EMPTY_PAIR = new Pair<>("", 0L), EMPTY_SAMPLE = EMPTY_PAIR;
 
     /**
      * The default is 1800000, which is 30 minutes when counted in milliseconds. isSessionExpired
@@ -224,4 +224,6 @@ public final class SettingsStore extends GuardedTask {
     public final void markConnected() {
         debugFlag.set(true);
     }
+
+    public final boolean canStoreConsent(int source) { return isSampledIn(source); }
 }

@@ -25,6 +25,7 @@ public abstract class StartableTask extends InitTask {
   public final void ensureInitialized() { ensureReady(); }
   public final void checkStarted() { ensureReady(); }
   public final void ensureLoaded() { ensureReady(); }
+  public final void assertInitialized() { ensureReady(); }
   /** Calls {@link #onInitialize()}, and if it returns {@code false}, increments the owner's
    * {@code pendingCount} and marks this task as started.
    *

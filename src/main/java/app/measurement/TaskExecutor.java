@@ -176,4 +176,10 @@ extends GuardedTask {
         }
         return result;
     }
+
+    // Under their callers' names.
+    public final void post(Runnable runnable) { execute(runnable); }
+    public final void flush() { checkInitialized(); }
+    public final boolean isAvailable() { return isRunning(); }
+    public final void executeBackground(Runnable runnable) { postBackground(runnable); }
 }

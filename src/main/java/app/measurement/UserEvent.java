@@ -8,7 +8,7 @@ import com.decryptstringmanager.DecryptString;
 import java.util.Objects;
 
 import app.parcel.Helper;
-import app.text.ConditionType;
+import app.text.StringBuilders;
 
 /**
  * Parcelable event holding name, params, origin and timestamp, all final.
@@ -51,13 +51,13 @@ public final class UserEvent extends Helper {
         sb.append(DecryptString.decryptString("3da2abbb183a696949abaa139129745b")).append(origin);
         sb.append(DecryptString.decryptString("fce09ab29bbc1e88c4d60d0a4ad27176")).append(name);
 
-        return ConditionType.format(sb, DecryptString.decryptString("45ed4bfd0ee4761691f6324a921413cd"), paramsText);
+        return StringBuilders.concat(sb, DecryptString.decryptString("45ed4bfd0ee4761691f6324a921413cd"), paramsText);
     }
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        // The parcel layout lives in ParcelableCreator.writePair, so CREATOR must read back the
+        // The parcel layout lives in ParcelableCreator.writeToParcel, so CREATOR must read back the
         // same layout.
-        ParcelableCreator.writePair(this, out, flags);
+        ParcelableCreator.writeToParcel(this, out, flags);
     }
 }
