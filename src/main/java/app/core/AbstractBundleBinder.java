@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -15,7 +16,7 @@ public abstract class AbstractBundleBinder extends InterfaceBinder implements Re
    * unrecognised.
    */
   @Override
-  public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+  public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
     switch (code) {
       case 1:
         Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);

@@ -1,8 +1,23 @@
 package app.dispatch;
 
+import android.content.ComponentName;
+import android.os.RemoteException;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
+import app.measurement.AnalyticsManager;
+import app.measurement.AppMeasurementConfig;
+import app.measurement.AppMetadata2;
+import app.measurement.ComponentProvider;
+import app.measurement.ConditionalUserProperty;
+import app.measurement.DelayedTask;
+import app.measurement.DeviceAccountState;
+import app.measurement.EventDatabase2;
+import app.measurement.MeasurementService;
+import app.measurement.MeasurementServiceConnection;
+import app.measurement.ServiceUploader;
+import app.measurement.TaskExecutor;
 import app.tasks2.CompletableTask;
 import app.tasks2.Continuation;
 import app.tasks2.FailureListenerRegistration;
@@ -38,6 +53,67 @@ public final class ActionRunner implements Runnable {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void run() {
         switch (this.kind) {
+            case 2: { // DelayedTask's timeout: on the worker, runs the task if it is still pending
+                DelayedTask task = (DelayedTask) this.owner;
+                TaskExecutor executor = ((ComponentProvider) this.arg).getSettings();
+                if (!executor.isOnMainThread()) { // (true on the worker)
+                    executor.execute(this);
+                    return;
+                }
+                boolean pending = task.lastScheduled != 0L;
+                task.lastScheduled = 0L;
+                if (pending) {
+                    task.runTask();
+                }
+                return;
+            }
+            case 3: { // the kernel's async init: builds the components its getters hand out
+                AnalyticsManager manager = (AnalyticsManager) this.owner;
+                AppMeasurementConfig config = (AppMeasurementConfig) this.arg;
+                manager.getSettings().checkOnWorkerThread();
+                DeviceAccountState accountState = new DeviceAccountState(manager);
+                accountState.initialize();
+                manager.consentHolder = accountState;
+                AppMetadata2 metadata = new AppMetadata2(manager, config.installTime);
+                metadata.initialize();
+                manager.appMetadata = metadata;
+                EventDatabase2 database = new EventDatabase2(manager);
+                database.initialize();
+                manager.sessionHolder = database;
+                ServiceUploader uploader = new ServiceUploader(manager);
+                uploader.initialize();
+                manager.attributionHolder = uploader;
+                metadata.finish();
+                if (manager.counter != manager.pendingCount.get()) {
+                    manager.getLogger().errorLogger.logMessageWithArgs("Components built and started differ", manager.counter, manager.pendingCount.get());
+                }
+                manager.initialized = true;
+                return;
+            }
+            case 6: { // the uploader sends the current screen (arg, or none) to the bound service
+                ServiceUploader uploader = (ServiceUploader) this.owner;
+                ConditionalUserProperty screen = (ConditionalUserProperty) this.arg;
+                MeasurementService service = uploader.service;
+                if (service == null) {
+                    uploader.owner.getLogger().errorLogger.logMessage("No service to send the screen to");
+                    return;
+                }
+                try {
+                    String packageName = uploader.owner.context.getPackageName();
+                    if (screen == null) {
+                        service.onScreenEvent(0L, null, null, packageName);
+                    } else {
+                        service.onScreenEvent(screen.creationTimestamp, screen.name, screen.origin, packageName);
+                    }
+                    uploader.scheduleNextUpload();
+                } catch (RemoteException e) {
+                    uploader.owner.getLogger().errorLogger.logMessageWithArg("The service refused the screen", e);
+                }
+                return;
+            }
+            case 7: // the measurement service's disconnect, handled on the worker
+                ServiceUploader.handleServiceDisconnected(((MeasurementServiceConnection) this.owner).owner, (ComponentName) this.arg);
+                return;
             case 8: // ServiceBridge: a host's work, on the engine's worker (owner: the engine)
                 ((Runnable) this.arg).run();
                 return;

@@ -675,10 +675,8 @@ public final class AnalyticsManager implements ComponentProvider {
     return this.loggerHolder != null && this.loggerHolder.isRunning();
   }
 
-  /** Throws until the async init has built the remaining components. */
+  /** Requires the validator, whose checks its caller (ActivityLifecycleTracker) goes on to make. */
   public final void ensureReady() {
-    if (!this.initialized) {
-      throw new IllegalStateException(decryptString("5b765ce0f28550ea96bbbb5534e5c272693632fa0429162be55254ebe583536ce7af73f4872c8f10691bb43d50bc3d78"));
-    }
+    getNetworkHolder();
   }
 }

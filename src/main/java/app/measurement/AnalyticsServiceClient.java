@@ -10,7 +10,6 @@ import com.decryptstringmanager.DecryptString;
 import app.playservices.ServiceAvailability;
 import app.auth.ServiceClient;
 import app.auth.ServiceConnectionManager;
-import app.core.RemoteServiceProxy;
 
 /**
  * Binds to the remote analytics service through the shared ServiceConnectionManager for this

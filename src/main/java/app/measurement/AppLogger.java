@@ -278,4 +278,8 @@ public final class AppLogger extends GuardedTask {
     public final ConnectionSpecSelector getVerboseLogger() {
         return this.verboseLogger;
     }
+
+    // Under their callers' names.
+    public final String getTag() { return getLogTag(); }
+    public static String formatMessage(boolean safe, String message, Object first, Object second, Object third) { return buildLogMessage(safe, message, first, second, third); }
 }

@@ -40,7 +40,7 @@ public final class DispatchTask5 extends DelayedTask {
                 // Pending alarms are cancelled first, then the scheduled task itself.
                 alarmScheduler.cancelAll();
                 alarmScheduler.analytics.logger().debug.log(DecryptString.decryptString("13246e2d0ca905cc420c53559df2a40f6ac294e7fcf96ea160353f5bde49ad5703723fa6946cbcc8d9e0d9371bb861dd"));
-                alarmScheduler.scheduledTask.cancel();
+                alarmScheduler.task.cancelPending();
                 return;
         }
     }

@@ -83,7 +83,7 @@ public final class EventSerializer extends ScopedOperation {
         double value = 42 * 210 + 210;
     }
 
-    public static <Builder extends AbstractMessageBuilder> Builder parseInto(Builder builder, byte[] bytes) {
+    public static <Builder extends AbstractMessageBuilder> Builder parseInto(Builder builder, byte[] bytes) throws IOException {
         Class<ExtensionRegistry2> registryClass = ExtensionRegistry2.class;
         ExtensionRegistry2 registry = ExtensionRegistry2.secondaryInstance;
         if (registry == null) {

@@ -276,4 +276,7 @@ public final class FeatureFlags extends ServiceContextWrapper {
     /** The lite-mode check (meta-data flag, or not in debug mode) under ServiceUploader's name. */
     public final boolean getConfig() { return isMeasurementEnabled(); }
     public final boolean isUploadAllowed() { return isMeasurementEnabled(); }
+    public final int getMaxParamCount() { return getMaxEventsPerBatch(); }
+    /** A touch its caller (DispatchTask2) makes before the deep-link request; nothing is cached to reload. */
+    public final void refresh() { }
 }

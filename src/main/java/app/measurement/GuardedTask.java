@@ -51,7 +51,7 @@ public abstract class GuardedTask extends ServiceContextWrapper {
     }
 
     /**
-     * Throws IllegalStateException until start or finish has marked the task.
+     * Throws IllegalStateException until start or initialize has marked the task.
      */
     public final void checkRunning() {
         if (!isRunning()) {
@@ -61,9 +61,9 @@ public abstract class GuardedTask extends ServiceContextWrapper {
 
     // checkRunning under its callers' names.
     public void ensureInitialized() { checkRunning(); }
-    public final void ensureStarted() { checkRunning(); }
     public final void checkInitialized() { checkRunning(); }
     public final void ensureAlive() { checkRunning(); }
     public final void ensureReady() { checkRunning(); }
     public final void ensureLoaded() { checkRunning(); }
+    public final boolean isInitialized() { return isRunning(); }
 }

@@ -105,7 +105,7 @@ implements Runnable {
         if (message.length() > 1024) {
             message = message.substring(0, 1024);
         }
-        TimedResetState sampledEntry = settingsStore.sampledEntry;
+        TimedResetState sampledEntry = settingsStore.monitoringSample;
         if (sampledEntry != null) {
             sampledEntry.store.checkOnWorkerThread();
             if (sampledEntry.store.getPreferences().getLong(sampledEntry.timestampKey, 0L) == 0L) {

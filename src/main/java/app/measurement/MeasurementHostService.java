@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * The library's host Service: each call is handed to ServiceBridge, and each start runs on the
- * engine's worker, after which the service stops itself.
+ * The library's host Service: each call is handed to ServiceBridge; each start runs on the
+ * engine's worker, after which the service stops itself, and a binding gets the engine's binder.
  */
 public final class MeasurementHostService extends Service {
     public ServiceBridge bridge;
@@ -30,11 +30,11 @@ public final class MeasurementHostService extends Service {
         return START_NOT_STICKY;
     }
 
-    /** Binding is logged; the service's binder (ServiceProxy) is not offered by this host. */
+    /** Binding is logged and gets the engine's binder. */
     @Override
     public IBinder onBind(Intent intent) {
         this.bridge.logIntentAction(intent);
-        return null;
+        return new ServiceProxy(EventProcessor.getInstance(this));
     }
 
     @Override

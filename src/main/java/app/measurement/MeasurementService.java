@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -12,37 +13,37 @@ import java.util.List;
  */
 public interface MeasurementService extends IInterface
 {
-    void setEventListener(SessionState session, ConditionalProperty property);
+    void setEventListener(SessionState session, ConditionalProperty property) throws RemoteException;
 
-    void logEventBundle(Bundle bundle, ConditionalProperty property);
+    void logEventBundle(Bundle bundle, ConditionalProperty property) throws RemoteException;
 
-    void beginSession(ConditionalProperty property);
+    void beginSession(ConditionalProperty property) throws RemoteException;
 
-    List<AttributeRecord> getUserProperties(String pkg, String key, String value, boolean enabled);
+    List<AttributeRecord> getUserProperties(String pkg, String key, String value, boolean enabled) throws RemoteException;
 
-    void setUserProperty(AttributeRecord record, ConditionalProperty property);
+    void setUserProperty(AttributeRecord record, ConditionalProperty property) throws RemoteException;
 
     /**
      * Returns the encoded bytes for one event, scoped by package name rather than by a
      * ConditionalProperty.
      */
-    byte[] transmitEventBytes(UserEvent event, String pkg);
+    byte[] transmitEventBytes(UserEvent event, String pkg) throws RemoteException;
 
-    List<AttributeRecord> getUserPropertiesByApp(String key, String value, boolean enabled, ConditionalProperty property);
+    List<AttributeRecord> getUserPropertiesByApp(String key, String value, boolean enabled, ConditionalProperty property) throws RemoteException;
 
-    void logEvent(UserEvent event, ConditionalProperty property);
+    void logEvent(UserEvent event, ConditionalProperty property) throws RemoteException;
 
-    void onScreenEvent(long time, String pkg, String key, String value);
+    void onScreenEvent(long time, String pkg, String key, String value) throws RemoteException;
 
-    void onAppStart(ConditionalProperty property);
+    void onAppStart(ConditionalProperty property) throws RemoteException;
 
-    void resetData(ConditionalProperty property);
+    void resetData(ConditionalProperty property) throws RemoteException;
 
-    void onAppEnd(ConditionalProperty property);
+    void onAppEnd(ConditionalProperty property) throws RemoteException;
 
-    List<SessionState> getConditionalUserProperties(String key, String value, ConditionalProperty property);
+    List<SessionState> getConditionalUserProperties(String key, String value, ConditionalProperty property) throws RemoteException;
 
-    List<SessionState> getConditionalUserPropertiesByApp(String pkg, String key, String value);
+    List<SessionState> getConditionalUserPropertiesByApp(String pkg, String key, String value) throws RemoteException;
 
-    String getAppInstanceId(ConditionalProperty property);
+    String getAppInstanceId(ConditionalProperty property) throws RemoteException;
 }

@@ -10,7 +10,6 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import app.auth.ServiceClient;
-import app.core.RemoteServiceProxy;
 import app.binding.ServiceBinder;
 import checks.Assertions;
 import com.decryptstringmanager.DecryptString;

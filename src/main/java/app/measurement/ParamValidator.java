@@ -916,7 +916,7 @@ public final class ParamValidator extends GuardedTask {
             ServiceAvailability availability = ServiceAvailability.INSTANCE;
             Context context = manager.context;
             Objects.requireNonNull(availability);
-            boolean enabled = PlayServicesState.enabled;
+            boolean enabled = PlayServicesState.checked;
             int versionCode = 0;
             try {
                 versionCode = context.getPackageManager()
@@ -1483,4 +1483,13 @@ public final class ParamValidator extends GuardedTask {
     public static long digestToLong(byte[] value) { return bytesToLong(value); }
     public static long toLong(byte[] value) { return bytesToLong(value); }
     public static MessageDigest getDigest() { return getMessageDigest(); }
+    public final Bundle buildParams(String origin, String name, Bundle params, List<String> reservedParamNames, boolean noSanitise) { return filterBundle(origin, name, params, reservedParamNames, noSanitise); }
+    public final int getClientVersion() { return getApkVersion(); }
+    public final boolean isReportable(Object value) { return isBundleLike(value); }
+    public final boolean isValidValue(String type, String name, int length, Object value) { return isValueWithinLimit(type, name, length, value); }
+    public final void putValue(Bundle bundle, String key, Object value) { putTypedValue(bundle, key, value); }
+    public final SecureRandom getRandom() { return getSecureRandom(); }
+    /** The check its methods start with; onFinish runs it in the kernel's constructor, before
+     * anything has started, so it requires only the kernel. */
+    public final void ensureStarted() { Objects.requireNonNull(manager); }
 }

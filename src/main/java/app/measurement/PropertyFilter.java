@@ -38,8 +38,8 @@ public final class PropertyFilter extends FilterCondition {
     /**
      * Returns false when the condition can't be decided: the id is missing or above 256, a rule is
      * malformed, or a comparison gives null. It returns true otherwise, including when skipped
-     * under flaggedOnly. A decided result sets evaluated, and a match sets resultBoolean and may
-     * store a start timestamp.
+     * under flaggedOnly. A decided result sets defaultResult, and a match sets resultBoolean and may
+     * store a timestamp.
      */
     public boolean evaluateEvent(Long primaryTimestamp, Long secondaryTimestamp, Event event, long defaultTime, ConditionalRecord conditionalRecord, boolean flaggedOnly) {
         SessionGuard.ensureReady();
@@ -347,18 +347,18 @@ public final class PropertyFilter extends FilterCondition {
             ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
             Object loggedResult = result != null ? result : nullText;
             verbose.logMessageWithArg(DecryptString.decryptString("1efd165a7670a05eabb0949a9be4a0b57906bed46580bcfcc90b167accd0d8a3"), loggedResult);
-            // An unevaluable condition returns false and leaves evaluated untouched.
+            // An unevaluable condition returns false and leaves defaultResult untouched.
             if (result == null) {
                 return false;
             }
-            // Any decided result, match or not, marks the condition evaluated. A non-match returns
+            // Any decided result, match or not, sets defaultResult. A non-match returns
             // here without setting resultBoolean.
             Boolean trueValue = this.defaultResult = Boolean.TRUE;
             if (!matched) {
                 return true;
             }
             this.resultBoolean = trueValue;
-            // Only flagged matches with an event timestamp store a start: inverted conditions set
+            // Only flagged matches with an event timestamp store a time: inverted conditions set
             // startValue, others set endValue. With overrideEnabled and a sub-condition, the
             // passed-in timestamp (primary when inverted, secondary otherwise) replaces the
             // event's own, even when that argument is null.
@@ -478,12 +478,12 @@ public final class PropertyFilter extends FilterCondition {
         Object loggedResult = result == null ? DecryptString.decryptString("2288dcfec96285fbd3015f25b011d3ff") : result;
         verbose.logMessageWithArg(DecryptString.decryptString("5f8d1fbe35afc6124f56a3e928706238c9a9c2048dbaebb3658ac386195e3c97"), loggedResult);
         // Every warning path above leaves the result null, so false is returned without touching
-        // evaluated.
+        // defaultResult.
         if (result == null) {
             return false;
         }
         this.defaultResult = Boolean.TRUE;
-        // With skipOnFalse, a non-match stops after marking evaluated, leaving resultBoolean and
+        // With skipOnFalse, a non-match stops after setting defaultResult, leaving resultBoolean and
         // the timestamps unchanged.
         if (isSkipOnFalse && !matched) {
             return true;

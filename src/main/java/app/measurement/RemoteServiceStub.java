@@ -2,6 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.core.InterfaceBinder;
 import app.core.ParcelUtils;
@@ -23,7 +24,7 @@ public abstract class RemoteServiceStub extends InterfaceBinder implements Measu
     }
 
     @Override
-    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case SET_EVENT_LISTENER:
                 setEventListener(ParcelUtils.readParcelable(data, SessionState.CREATOR), property(data));

@@ -59,7 +59,7 @@ public final class ResponseTask implements Runnable {
             SettingsStore holder = mAnalyticsManager.getConfigHolder();
             // The flag is set before the body is checked, so an empty or unparsable body still
             // counts as a successful exchange.
-            holder.successFlag.set(true);
+            holder.enabledFlag.set(true);
             if (responseBody == null || responseBody.length == 0) {
                 mAnalyticsManager.getLogger().debugLogger.logMessage(com.decryptstringmanager.DecryptString.decryptString("e6b41bcdc966f03a91cf7ff16c5d47f0f7947a8f5d19e8732179dd151ee6a711bcc95cf2eb936e86136d0ae7cfb1957a"));
                 return;

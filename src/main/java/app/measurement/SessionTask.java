@@ -63,7 +63,7 @@ implements Runnable {
                     tracker.manager.getLogger().errorLogger.logWithArg(DecryptString.decryptString("7e361847dd14df27860114a4eb123d6d5aee42eefaac080c398bd54090cd71c8a357c9bb48cdec4da86e7cbc0a5c274538d57389769c946acc4c3f59bf0d1d61"), eventKey);
                     return;
                 }
-                ConditionalUserProperty property = tracker.manager.getAttribution().getCurrent(false);
+                ConditionalUserProperty property = tracker.manager.getDispatcher().getCurrentScreen(false);
                 // For example, a key begun 3 times needs 3 ends. Only the last end logs time minus
                 // its start.
                 int n = count - 1;
@@ -75,7 +75,7 @@ implements Runnable {
                     } else {
                         long l2 = startTime;
                         tracker.startTimes.remove(eventKey);
-                        tracker.logKeyDuration(eventKey, time - l2, property);
+                        tracker.logEvent(eventKey, time - l2, property);
                     }
                     // When the last key ends, the time since lastUpdateTime is logged and the
                     // field is reset. 0 means no run is in progress.
@@ -85,7 +85,7 @@ implements Runnable {
                             tracker.manager.getLogger().errorLogger.log(DecryptString.decryptString("819364fac20ff36013805b93270ff398edc01e23694e70ec5f8c43e3082c195f48d355a3b80b1e5d5ba37055cf55bf9d"));
                             return;
                         }
-                        tracker.logTotalDuration(time - lastUpdate, property);
+                        tracker.logTiming(time - lastUpdate, property);
                         tracker.lastUpdateTime = 0L;
                         return;
                     }

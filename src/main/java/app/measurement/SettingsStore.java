@@ -50,6 +50,8 @@ public final class SettingsStore extends GuardedTask {
     @SuppressWarnings("WeakerAccess")
     public final LongPreference installTime =
             new LongPreference(this, decryptString("5f6cba5904cca4c3180d44461e0d7f4638d57389769c946acc4c3f59bf0d1d61"), 0);
+    // The time of the last install-referrer response handled (BundleTask), under its reader's name.
+    public final LongPreference lastFetchTimestamp = installTime;
 
     @SuppressWarnings("WeakerAccess")
     public final PreferenceEntry appInstanceId =

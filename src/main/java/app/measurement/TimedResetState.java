@@ -34,6 +34,7 @@ public final class TimedResetState {
     countKey = secondKey;
   }
   public final void resetSample() { recordReset(); }
+  public final void reset() { recordReset(); }
   /** Removes both stored values and records the current time. */
   public final void recordReset() {
     owner.resumeTasks();

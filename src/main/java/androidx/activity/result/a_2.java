@@ -52,6 +52,11 @@ public final class a_2 {
         return String.valueOf(mode);
     }
 
+    /** The two parts joined. */
+    public static String j(String first, String second) {
+        return first + second;
+    }
+
     /** Appends the three parts to the presized builder and returns its text. */
     public static String k(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
