@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.checkerframework.dataflow.qual.Pure;
 
 import app.clock.Clock;
-import checks.Assertions;
+import n1.Assertions;
 import app.common.PackageManagerHelper;
 import app.core.ConfigCache;
 import app.core.ContextLoader;
@@ -87,7 +87,7 @@ public final class AnalyticsManager implements ComponentProvider {
     Context appContext = appMeasurementConfig.context;
 
     clock = new Clock(); // Create and initialize the Clock instance first
-    n1.Assertions.clock = clock; // Then assign that Clock instance to Assertions
+    Assertions.clock = clock; // Then assign that Clock instance to Assertions
 
     context = appContext;
     apiKey = appMeasurementConfig.name;

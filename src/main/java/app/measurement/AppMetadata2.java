@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import checks.Assertions;
+import n1.Assertions;
 import app.common.PackageManagerHelper;
 import app.core.ConfigRegistry;
 import app.core.DelegatingSupplier;
@@ -178,7 +178,7 @@ public final class AppMetadata2 extends StartableTask
         // assigned before it was thrown.
         try
         {
-            final String resourceAppId = n1.Assertions.getResourceString(this.appContext.context, DecryptString.decryptString("12b14bd3b25e85abe0eeb18346da67c0"), this.appContext.userAgent);
+            final String resourceAppId = Assertions.getResourceString(this.appContext.context, DecryptString.decryptString("12b14bd3b25e85abe0eeb18346da67c0"), this.appContext.userAgent);
             // Null or empty results are stored as "".
             this.appInstanceId = ( true != TextUtils.isEmpty(resourceAppId) ) ? resourceAppId : "";
             DelegatingSupplier.initialize();
@@ -287,7 +287,7 @@ public final class AppMetadata2 extends StartableTask
         // installerFlag is 1 only when a package manager exists and the install is flagged.
         if ( packageManager != null )
         {
-            this.installerFlag = ( n1.Assertions.isFlaggedInstall(this.appContext.context) ? 1 : 0 );
+            this.installerFlag = ( Assertions.isFlaggedInstall(this.appContext.context) ? 1 : 0 );
         }
         else
         {

@@ -7,8 +7,9 @@ import java.util.List;
  * The measurement flags (its users also call it ConfigFlags and Constants). Flag.get refreshes
  * every flag in registry. The tree holds none of the flags' names or defaults: each flag is named
  * after its field, and its default is the plainest value that lets its readers' paths run (features
- * on, no extra delay, limit or version floor; an interval that must be positive is 1); the config source may override none of them, as
- * no supplier is known to belong to any one flag.
+ * on, no extra delay or version floor, size and count limits unbounded; an interval that must be
+ * positive is 1). No supplier is known to belong to any one flag, so none is wired: the config
+ * source overrides none of them.
  */
 public final class AppSettings {
     public static final List<Flag> registry = new ArrayList<>();
@@ -23,18 +24,18 @@ public final class AppSettings {
     public static final Flag<Long> longFlag = flag("longFlag", 0L);
     public static final Flag<Long> rateLimitInterval = flag("rateLimitInterval", 0L);
     public static final Flag<Long> connectionIdleDelay = flag("connectionIdleDelay", 0L);
-    public static final Flag<Integer> intSetting3 = flag("intSetting3", 0);
-    public static final Flag<Integer> intSetting4 = flag("intSetting4", 0);
+    public static final Flag<Integer> intSetting3 = flag("intSetting3", Integer.MAX_VALUE);
+    public static final Flag<Integer> intSetting4 = flag("intSetting4", Integer.MAX_VALUE);
     public static final Flag<Integer> intSetting15 = flag("intSetting15", 0);
     public static final Flag<Integer> intSetting16 = flag("intSetting16", 0);
     public static final Flag<Integer> intSetting20 = flag("intSetting20", 0);
     public static final Flag<Integer> intFlag = flag("intFlag", 0);
-    public static final Flag<Integer> MAX_TAG_COUNT = flag("MAX_TAG_COUNT", 0);
+    public static final Flag<Integer> MAX_TAG_COUNT = flag("MAX_TAG_COUNT", Integer.MAX_VALUE);
     public static final Flag<String> stringFlag = flag("stringFlag", "");
     public static final Flag<Double> doubleFlag = flag("doubleFlag", 0.0);
     public static final Flag<Boolean> booleanFlag = flag("booleanFlag", true);
     public static final Flag<Boolean> booleanSetting3 = flag("booleanSetting3", true);
-    public static final Flag<Boolean> booleanSetting4 = flag("booleanSetting4", true);
+    public static final Flag<Boolean> booleanSetting4 = flag("booleanSetting4", false); // on, it drops the final engagement event
     public static final Flag<Boolean> booleanSetting10 = flag("booleanSetting10", true);
     public static final Flag<Boolean> booleanSetting11 = flag("booleanSetting11", true);
     public static final Flag<Boolean> booleanSetting12 = flag("booleanSetting12", true);

@@ -2,7 +2,7 @@ package app.measurement;
 
 import com.decryptstringmanager.DecryptString;
 
-import checks.Assertions;
+import n1.Assertions;
 import app.clock.Clock;
 
 public final class Flag<V> {
@@ -35,7 +35,7 @@ public final class Flag<V> {
             return flagValue;
         }
 
-        if (n1.Assertions.clock == null) { // set by the kernel (AnalyticsManager) once it exists
+        if (Assertions.clock == null) { // set by the kernel (AnalyticsManager) once it exists
             return defaultValue;
         }
 

@@ -39,7 +39,6 @@ import javax.security.auth.x500.X500Principal;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import checks.Assertions;
 import app.common.PackageManagerHelper;
 import app.core.FeatureFlags;
 import app.core.ResultCallback;
