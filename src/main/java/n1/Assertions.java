@@ -33,20 +33,6 @@ public final class Assertions {
                 TextUtils.isEmpty(packageName) ? ResourceUtils.resolvePackageName(context) : packageName);
     }
 
-    public static String readStringResource(Context context, String name, String packageName) {
-        return getResourceString(context, name, packageName);
-    }
-
-    /** prepareDatabase and ensureTable under DatabaseHelper2's names. */
-    public static void createSchema(AppLogger logger, SQLiteDatabase database) {
-        prepareDatabase(logger, database);
-    }
-
-    public static void checkTables(AppLogger logger, SQLiteDatabase database, String table, String createSql,
-            String requiredColumns, String[] extraColumns) {
-        ensureTable(logger, database, table, createSql, requiredColumns, extraColumns);
-    }
-
     /** Whether this app runs as an instant app. */
     public static boolean isFlaggedInstall(Context context) {
         return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();

@@ -23,7 +23,7 @@ public final class DatabaseHelper2 extends SQLiteOpenHelper
     @Override
     public final void onOpen(final SQLiteDatabase sqLiteDatabase) {
         // Checks on every open that the expected table and columns exist.
-        Assertions.checkTables(this.owner.appContext.getLogger(), sqLiteDatabase, DecryptString.decryptString("f9d283f322e991a5d1a25f3d337b1ebc"), DecryptString.decryptString("3b4068ab6196529b0d7bcd643e0ebe4dca1cf7d4f5363678115fb7f123d31dcf6fffca1bd3a6c4a9777c5280b919cc3531b4827fb8107932adae7f24f8afed37209c8bd47555b3d99a4770dd11574d5c290a7eaad290800b03c2a9f61d494a2d"), DecryptString.decryptString("12018818aba05f8bdb2d30b9f889d449"), null);
+        Assertions.ensureTable(this.owner.appContext.getLogger(), sqLiteDatabase, DecryptString.decryptString("f9d283f322e991a5d1a25f3d337b1ebc"), DecryptString.decryptString("3b4068ab6196529b0d7bcd643e0ebe4dca1cf7d4f5363678115fb7f123d31dcf6fffca1bd3a6c4a9777c5280b919cc3531b4827fb8107932adae7f24f8afed37209c8bd47555b3d99a4770dd11574d5c290a7eaad290800b03c2a9f61d494a2d"), DecryptString.decryptString("12018818aba05f8bdb2d30b9f889d449"), null);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class DatabaseHelper2 extends SQLiteOpenHelper
 
     @Override
     public final void onCreate(final SQLiteDatabase sqLiteDatabase) {
-        Assertions.createSchema(this.owner.appContext.getLogger(), sqLiteDatabase);
+        Assertions.prepareDatabase(this.owner.appContext.getLogger(), sqLiteDatabase);
     }
     @Override
     public final SQLiteDatabase getWritableDatabase() {

@@ -240,13 +240,9 @@ public final class EventDatabase extends ScopedOperation {
         }
     }
 
-    /** User properties of the app, optionally only those of one origin or whose name starts with a prefix. */
-    public final List<UserProperty> selectEntries(String appId, String origin, String namePrefix) {
-        resumeTasks();
-        requireActive();
-        List<UserProperty> result = new ArrayList<>();
+    /** The WHERE clause for one app's rows, optionally of one origin or name prefix; its values go to args. */
+    private static String appFilter(String appId, String origin, String namePrefix, List<String> args) {
         StringBuilder where = new StringBuilder("app_id=?");
-        List<String> args = new ArrayList<>();
         args.add(appId);
         if (origin != null && !origin.isEmpty()) {
             where.append(" AND origin=?");
@@ -257,8 +253,18 @@ public final class EventDatabase extends ScopedOperation {
             args.add(namePrefix);
             args.add(namePrefix);
         }
+        return where.toString();
+    }
+
+    /** User properties of the app, optionally only those of one origin or whose name starts with a prefix. */
+    public final List<UserProperty> selectEntries(String appId, String origin, String namePrefix) {
+        resumeTasks();
+        requireActive();
+        List<UserProperty> result = new ArrayList<>();
+        List<String> args = new ArrayList<>();
+        String where = appFilter(appId, origin, namePrefix, args);
         String[] columns = {"name", "origin", "set_timestamp", "value"};
-        try (Cursor cursor = getWritableDatabase().query(USER_ATTRIBUTES, columns, where.toString(),
+        try (Cursor cursor = getWritableDatabase().query(USER_ATTRIBUTES, columns, where,
                 args.toArray(new String[0]), null, null, "rowid", "1000")) {
             while (cursor.moveToNext()) {
                 Object value;
@@ -281,20 +287,10 @@ public final class EventDatabase extends ScopedOperation {
         resumeTasks();
         requireActive();
         List<SessionState> result = new ArrayList<>();
-        StringBuilder where = new StringBuilder("app_id=?");
         List<String> args = new ArrayList<>();
-        args.add(appId);
-        if (origin != null && !origin.isEmpty()) {
-            where.append(" AND origin=?");
-            args.add(origin);
-        }
-        if (namePrefix != null && !namePrefix.isEmpty()) {
-            where.append(" AND substr(name, 1, length(?))=?");
-            args.add(namePrefix);
-            args.add(namePrefix);
-        }
+        String where = appFilter(appId, origin, namePrefix, args);
         String[] columns = {"data"};
-        try (Cursor cursor = getWritableDatabase().query(CONDITIONAL_PROPERTIES, columns, where.toString(),
+        try (Cursor cursor = getWritableDatabase().query(CONDITIONAL_PROPERTIES, columns, where,
                 args.toArray(new String[0]), null, null, "creation_timestamp DESC", "1000")) {
             while (cursor.moveToNext()) {
                 byte[] data = cursor.getBlob(0);

@@ -899,7 +899,7 @@ public final class EventManager extends StartableTask {
                 String userAgent = appContext.userAgent;
                 // With no apiKey set, the value comes from a string resource. A lookup that throws
                 // IllegalStateException is logged and returns null.
-                return Assertions.readStringResource(androidContext, DecryptString.decryptString("12b14bd3b25e85abe0eeb18346da67c0"), userAgent);
+                return Assertions.getResourceString(androidContext, DecryptString.decryptString("12b14bd3b25e85abe0eeb18346da67c0"), userAgent);
             } catch (IllegalStateException e) {
                 this.context.getLogger().errorLog.logMessageWithArg(DecryptString.decryptString("5de868a1a77add4cc7e992e4ac8b10c878295ffac4ec404fc401d78b97fa64e7299e3b7f96ce8c3bae44c4ef23f9be9f"), e);
                 return null;
