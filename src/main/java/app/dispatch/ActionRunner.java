@@ -101,9 +101,9 @@ public final class ActionRunner implements Runnable {
                 try {
                     String packageName = uploader.owner.context.getPackageName();
                     if (screen == null) {
-                        service.onScreenEvent(0L, null, null, packageName);
+                        service.onScreenEvent(0L, packageName, null, null);
                     } else {
-                        service.onScreenEvent(screen.creationTimestamp, screen.name, screen.origin, packageName);
+                        service.onScreenEvent(screen.creationTimestamp, packageName, screen.origin, screen.name);
                     }
                     uploader.scheduleNextUpload();
                 } catch (RemoteException e) {

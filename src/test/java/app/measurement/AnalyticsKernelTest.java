@@ -11,7 +11,6 @@ import android.os.SystemClock;
 
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
@@ -79,15 +78,15 @@ public class AnalyticsKernelTest {
     public void screenViewAndSessionStart() throws Exception {
         ConditionalUserProperty screen = new ConditionalUserProperty("Home", "MainActivity", 7L);
         ScreenTracker tracker = kernel.getDispatcher();
-        try {
-            onWorker(() -> {
-                tracker.sendScreenView(screen, null, SystemClock.elapsedRealtime(), false, null);
-                return null;
-            });
-        } catch (ExecutionException stop) {
-            // Handing the screen to the service stops at the availability check (hidden meta-data).
-        }
+        // connect stops at hidden strings, so the service side is joined by hand.
+        EventProcessor.instance = null;
+        kernel.ioHelper().service = new ServiceProxy(EventProcessor.getInstance(RuntimeEnvironment.getApplication()));
+        onWorker(() -> {
+            tracker.sendScreenView(screen, null, SystemClock.elapsedRealtime(), false, null);
+            return null;
+        });
         assertSame(screen, onWorker(() -> tracker.getCurrentScreen(false)));
+        assertEquals("Home", onWorker(() -> tracker.screenName));
         long now = System.currentTimeMillis();
         assertEquals(now, (long) onWorker(() -> {
             kernel.getAttribution().connectedRunnable.endSession(now, false);
