@@ -66,17 +66,7 @@ public class FlagValueTest {
     @Before
     public void setUp() {
         Context context = RuntimeEnvironment.getApplication();
-        FlagContext.provider = new ContextProvider() {
-            @Override
-            public Context getContext() {
-                return context;
-            }
-
-            @Override
-            public Supplier<AbstractOptional<StringMapHolder>> getSupplier() {
-                return null;
-            }
-        };
+        FlagContext.provider = new DefaultContextProvider(context, null);
         FlagContext.version.incrementAndGet();
         Robolectric.setupContentProvider(ConfigProvider.class, "test.config");
     }

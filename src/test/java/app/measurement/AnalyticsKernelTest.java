@@ -27,6 +27,7 @@ public class AnalyticsKernelTest {
     @Before
     public void setUp() throws Exception {
         AnalyticsManager.sInstance = null;
+        EventProcessor.instance = null;
         Context context = RuntimeEnvironment.getApplication();
         kernel = AnalyticsManager.create(context, null, null);
         onWorker(() -> null); // the async init (queued first) has run
@@ -79,7 +80,6 @@ public class AnalyticsKernelTest {
         ConditionalUserProperty screen = new ConditionalUserProperty("Home", "MainActivity", 7L);
         ScreenTracker tracker = kernel.getDispatcher();
         // connect stops at hidden strings, so the service side is joined by hand.
-        EventProcessor.instance = null;
         kernel.ioHelper().service = new ServiceProxy(EventProcessor.getInstance(RuntimeEnvironment.getApplication()));
         onWorker(() -> {
             tracker.sendScreenView(screen, null, SystemClock.elapsedRealtime(), false, null);
