@@ -456,10 +456,10 @@ public class AdvertisingIdClient {
                 public CountDownLatch doneLatch;
 
                 /**
-                 * Set only after this task disconnected the client. getInfo reads it to decide
+                 * Set just before this task disconnects the client. getInfo reads it to decide
                  * whether a reconnect is allowed.
                  */
-                public boolean timedOut;
+                public volatile boolean timedOut;
 
                 public DisconnectTask(AdvertisingIdClient client, long timeoutMillis) {
                         this.clientRef     = new WeakReference<>(client);
@@ -477,16 +477,16 @@ public class AdvertisingIdClient {
                                 if (!this.doneLatch.await(this.timeoutMillis, TimeUnit.MILLISECONDS)) {
                                         AdvertisingIdClient advertisingIdClient = this.clientRef.get();
                                         if (advertisingIdClient != null) {
-                                                advertisingIdClient.disconnect();
                                                 this.timedOut = true;
+                                                advertisingIdClient.disconnect();
                                         }
                                 }
                         } catch (InterruptedException interruptedException) {
                                 // An interrupt is handled the same way as a timeout.
                                 AdvertisingIdClient advertisingIdClient = this.clientRef.get();
                                 if (advertisingIdClient != null) {
-                                        advertisingIdClient.disconnect();
                                         this.timedOut = true;
+                                        advertisingIdClient.disconnect();
                                 }
                         }
                 }
@@ -503,7 +503,14 @@ public class AdvertisingIdClient {
                 synchronized (this) {
                         if (this.connected)  disconnect();
                        this.serviceConnection = connectService (this.context, this.limitAdTracking);
-                       this.serviceBinder     = getServiceBinder(this.serviceConnection);
+                       try {
+                               this.serviceBinder     = getServiceBinder(this.serviceConnection);
+                       } catch (IOException e) {
+                               // The bind succeeded, so mark it bound and let disconnect release it.
+                               this.connected = true;
+                               disconnect();
+                               throw e;
+                       }
                                    this.connected = true;
 
                          if (hard_reconnect) {
