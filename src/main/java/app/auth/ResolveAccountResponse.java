@@ -49,7 +49,9 @@ public class ResolveAccountResponse extends Helper {
         ResolveAccountResponse rhs = (ResolveAccountResponse) other;
         // Only the connection result and accessor count; the version code and both flags are
         // ignored. connectionResult must be non-null here.
-        return connectionResult.equals(rhs.connectionResult) && getAccountAccessor().equals(rhs.getAccountAccessor());
+        AccountService mine = getAccountAccessor();
+        AccountService theirs = rhs.getAccountAccessor();
+        return connectionResult.equals(rhs.connectionResult) && (mine == null ? theirs == null : mine.equals(theirs));
     }
 
     @Override
