@@ -15,7 +15,7 @@ public final class ListFieldMerger extends FieldMerger {
         List list = (List) UnsafeUtil.getObject(message, offset);
         List immutable;
         if (list instanceof ProtocolList) {
-            immutable = ((ProtocolList) list).mutableCopy();
+            immutable = ((ProtocolList) list).unmodifiableView();
         } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
             return;
         } else if (list instanceof SizedList && list instanceof ProtoList) {
