@@ -24,10 +24,11 @@ public final class MessageBase {
         }
         for (T value : values) {
             if (value == null) {
+                int index = list.size() - before;
                 while (list.size() > before) {
                     list.remove(list.size() - 1);
                 }
-                throw new NullPointerException("Element at index " + (list.size() - before) + " is null.");
+                throw new NullPointerException("Element at index " + index + " is null.");
             }
             list.add(value);
         }
