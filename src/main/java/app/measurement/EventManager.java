@@ -1134,7 +1134,7 @@ public final class EventManager extends StartableTask {
                 }
             }
         }
-        this.context.getExecutor().execute(new DispatchTask3(this, origin, name, timestamp, copy, applyDefaults, sanitize, validateName, null));
+        this.context.getExecutor().execute(new DispatchTask3(this, origin, name, timestamp, copy, applyDefaults, sanitize, validateName, appId));
     }
 
     @Override
