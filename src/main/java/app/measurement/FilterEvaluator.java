@@ -290,12 +290,12 @@ public final class FilterEvaluator extends ScopedOperation {
                                         .clearBits(result.getCountersList(), ids);
                                 BatchMessage.clearCounters(builder.instance);
                                 BatchMessage.addAllCounters(builder.instance, evaluatedBits);
-                                for (int index = 0; index < result.getEventsCount(); index++) {
+                                for (int index = result.getEventsCount() - 1; index >= 0; index--) {
                                     if (ids.contains(result.getEvent(index).getCount())) {
                                         BatchMessage.removeEvent(builder.instance, index);
                                     }
                                 }
-                                for (int index = 0; index < result.getEntriesCount(); index++) {
+                                for (int index = result.getEntriesCount() - 1; index >= 0; index--) {
                                     if (ids.contains(result.getEntry(index).getValue())) {
                                         BatchMessage.removeEntry(builder.instance, index);
                                     }
@@ -581,7 +581,7 @@ public final class FilterEvaluator extends ScopedOperation {
                     Integer boxedAudienceId = audienceId;
                     if (failedIds.contains(boxedAudienceId)) {
                         this.holder.getLogger().verboseLogger.logMessageWithArg(failedAudienceLog, boxedAudienceId);
-                        break;
+                        continue;
                     }
                     Iterator<DeviceSettings> filterIterator = filterMap.get(boxedAudienceId).iterator();
                     boolean passed = true;
