@@ -360,8 +360,8 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, app.tasks2.
         if (value != null) {
             return;
         }
-        // index 4 is the frame of the method whose parameter was null
-        StackTraceElement element = Thread.currentThread().getStackTrace()[4];
+        // frame 0 is this helper, frame 1 the method whose parameter was null
+        StackTraceElement element = new Throwable().getStackTrace()[1];
         String className = element.getClassName();
         String methodName = element.getMethodName();
         String message = DecryptString.decryptString("716ddb5850f1d2a31dbbf39851679f2f90d982e64d5a0e0ffa868d18f4bcecb1757b2501c010dddea0bc770c0ca7356438d57389769c946acc4c3f59bf0d1d61")
