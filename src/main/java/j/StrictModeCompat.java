@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
 
 /** A lock over a file of the app's files folder, held across processes until released. */
 public final class StrictModeCompat {
@@ -24,7 +25,7 @@ public final class StrictModeCompat {
         try {
             channel = new RandomAccessFile(new File(context.getFilesDir(), name), "rw").getChannel();
             return new StrictModeCompat(channel, channel.lock());
-        } catch (IOException | Error e) {
+        } catch (IOException | OverlappingFileLockException | Error e) {
             if (channel != null) {
                 try {
                     channel.close();
