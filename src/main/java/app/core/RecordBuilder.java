@@ -29,12 +29,12 @@ public final class RecordBuilder extends MessageBuilder2<RecordMessage, RecordBu
     return this;
   }
 
-  public final RecordBuilder setDuration(long duration) {
+  public final RecordBuilder setSize(long size) {
     if (built) {
       makeMutableCopy();
       built = false;
     }
-    RecordMessage.setSize(instance, duration);
+    RecordMessage.setSize(instance, size);
     return this;
   }
 }

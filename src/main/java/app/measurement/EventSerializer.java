@@ -985,7 +985,7 @@ public final class EventSerializer extends ScopedOperation {
         }
 
         if (value instanceof Long) {
-            builder.setDuration((Long) value);
+            builder.setSize((Long) value);
             return;
         }
 

@@ -33,79 +33,79 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 cb = checkBox;
                 // The label is the key. String.valueOf turns a null text into "null", and two
                 // boxes with the same label send the same key.
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 1:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 2:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 3:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 4:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 5:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 6:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 7:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 8:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 9:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 10:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 11:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 12:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 13:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 14:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 15:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 16:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 17:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             default:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
         }
     }
 }

@@ -122,6 +122,6 @@ public final class FloatLogoCheckListener implements CheckBox.OnCheckedChangeLis
     private void saveBoolean(FloatLogo logo, CheckBox box) {
         // The box's current label is the first argument, so relabelling a box changes what is
         // passed. A null text would pass the string "null".
-        logo.h(String.valueOf(box.getText()), box.isChecked());
+        logo.saveBoolean(String.valueOf(box.getText()), box.isChecked());
     }
 }

@@ -122,6 +122,6 @@ public final class FloatLogoToggleListener implements CheckBox.OnCheckedChangeLi
     private void saveBoolean(FloatLogo logo, CheckBox box) {
         // The label text is read at each toggle, so renaming a box changes the first argument. A
         // null text would pass the string "null".
-        logo.h(String.valueOf(box.getText()), box.isChecked());
+        logo.saveBoolean(String.valueOf(box.getText()), box.isChecked());
     }
 }

@@ -37,123 +37,123 @@ public final class OptionCheckListener implements CompoundButton.OnCheckedChange
                 cb = checkBox;
                 // getText becomes the key string, and a null text becomes "null". Boxes sharing a
                 // label share a key, so toggling either one reaches logo.h under the same key.
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 1:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 2:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 3:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 4:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 5:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 6:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 7:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 8:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 9:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 10:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 11:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 12:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 13:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 14:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 15:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 16:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 17:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 18:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 19:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 20:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 21:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 22:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 23:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 24:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 25:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 26:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 27:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             case 28:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
                 return;
             default:
                 cb = checkBox;
-                logo.h(String.valueOf(cb.getText()), cb.isChecked());
+                logo.saveBoolean(String.valueOf(cb.getText()), cb.isChecked());
         }
     }
 }

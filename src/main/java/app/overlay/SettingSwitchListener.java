@@ -26,7 +26,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        logo.h(String.valueOf(aSwitch.getText()), isChecked);
+        logo.saveBoolean(String.valueOf(aSwitch.getText()), isChecked);
         logo.SettingValue(NATIVE_IDS[index], isChecked);
     }
 }

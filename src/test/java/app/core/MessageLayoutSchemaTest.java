@@ -22,7 +22,7 @@ public class MessageLayoutSchemaTest {
     @Test
     public void copyHoldsTheValuesSetAndChangesApart() {
         MessageLayoutSchema<RecordMessage> schema = schemaOf(RecordMessage.getDefaultInstance());
-        RecordBuilder builder = new RecordBuilder().setTimestamp(42L).setLabel("open").setDuration(9L);
+        RecordBuilder builder = new RecordBuilder().setTimestamp(42L).setLabel("open").setSize(9L);
         RecordMessage message = builder.instance;
         schema.makeImmutable(message);
 

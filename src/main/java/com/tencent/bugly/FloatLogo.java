@@ -727,7 +727,7 @@ public class FloatLogo extends Service implements View.OnClickListener {
         rnd.apply();
     }
 
-    public void h(String featureName, boolean S) {
+    public void saveBoolean(String featureName, boolean S) {
         SharedPreferences pref = getSharedPreferences("espValue", MODE_PRIVATE);
         SharedPreferences.Editor rnd = pref.edit();
         rnd.putBoolean(featureName, S);
