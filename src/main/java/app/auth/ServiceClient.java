@@ -770,7 +770,7 @@ public abstract class ServiceClient<T extends IInterface>
         }
         catch (RemoteException | RuntimeException failure)
         {
-            Exception error = (Exception) failure;
+            Exception error = failure;
             Log.w(DecryptString.decryptString("a2c0007862e913c183896a50274e91f2"), DecryptString.decryptString("bf87f028066a4a49b177ba6f20ce457e9c537a001ffa606dc6e7b80332e6972f12e5a3451825ad12e78d2d0bde69e029"), error);
             // Other failures become a code 8 result. This ends in state 1 and a call to
             // connectionFailedListener.

@@ -128,7 +128,7 @@ public final class BatchMessage extends ProtoMessage<BatchMessage, BatchMessageB
      * Every builder starts from the shared default instance.
      */
     public static BatchMessageBuilder newBuilder() {
-        return (BatchMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void padding(String text, float fraction, short small, int count) {

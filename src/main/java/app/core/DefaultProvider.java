@@ -21,6 +21,6 @@ public final class DefaultProvider implements Supplier {
   @Override
   public final Object get() {
     // The cast is checked at runtime despite the generic field type.
-    return (FeatureToggle2) provider.get();
+    return provider.get();
   }
 }

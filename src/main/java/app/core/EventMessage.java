@@ -101,7 +101,7 @@ public final class EventMessage extends ProtoMessage<EventMessage, RequestBuilde
 
     public static RequestBuilder newBuilder() {
         // The cast holds while dynamicMethod's builder case returns a RequestBuilder.
-        return (RequestBuilder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
   // Does nothing; the computed value is discarded.

@@ -114,7 +114,7 @@ public final class LongSeries extends
    * Returns a new builder made from the default instance, not the default instance itself.
    */
   public static ConfigMessageBuilder getDefaultInstance() {
-    return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   /**

@@ -13,6 +13,6 @@ public final class MemoizedProvider implements Supplier {
 
     @Override
     public final Object get() {
-        return (FeatureGate) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -30,7 +30,7 @@ public final class ProtoUtil {
         if (!protoBuilder.defaultInstance.getClass().isInstance(message)) {
             throw new IllegalArgumentException(DecryptString.decryptString("99d7d33ef7063961c42f3601f7266e60608805ce9283516fec4485d8ef39745450a81117b2029f33f2fe7c673580f83fb10dc53a762a7eba9e9e110a15c8e72a38d57389769c946acc4c3f59bf0d1d61"));
         }
-        protoBuilder.mergeFrom((ProtoMessage) (Message2) message);
+        protoBuilder.mergeFrom((ProtoMessage) message);
         return protoBuilder.buildPartial();
     }
 

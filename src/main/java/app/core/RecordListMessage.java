@@ -75,7 +75,7 @@ public final class RecordListMessage extends ProtoMessage<RecordListMessage, Con
         }
     }
 
-    public static ConfigBuilder newBuilder() { return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder(); }
+    public static ConfigBuilder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     public static void newBuilderStub(float value, byte tag, short code, boolean flag) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(short code, boolean flag, float value, byte tag) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(boolean flag, float value, byte tag, short code) { double d = 42 * 210 + 210; }

@@ -68,7 +68,7 @@ public final class RecordMessage extends ProtoMessage<RecordMessage, RecordBuild
     /**
      * Builders start from the shared default instance.
      */
-    public static RecordBuilder newBuilder() { return (RecordBuilder) DEFAULT_INSTANCE.createBuilder(); }
+    public static RecordBuilder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
     public static void newBuilderStub(float value, short code, boolean flag, byte tag) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(short code, boolean flag, byte tag, float value) { double d = 42 * 210 + 210; }
     public static void newBuilderStub(short code, boolean flag, float value, byte tag) { double d = 42 * 210 + 210; }

@@ -12,7 +12,6 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.clock.Clock;
 
 @TargetApi(14)
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -67,7 +66,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityResumed(Activity activity) {
         HandlerController handlerController = this.owner.analytics.handlerController();
-        Objects.requireNonNull((Clock) handlerController.analytics.clock);
+        Objects.requireNonNull(handlerController.analytics.clock);
         // The resume time is captured here on the calling thread, so queueing delays don't shift
         // it.
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -96,7 +95,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (!screenTracker.analytics.config.getBoolean(null, AppSettings.booleanSetting26) || screenTracker.analytics.config.isScreenTrackingEnabled()) {
             screenTracker.setCurrentScreen(activity, screenTracker.getScreenForActivity(activity), false);
             EventTimerTracker timerTracker = screenTracker.analytics.timerTracker();
-            Objects.requireNonNull((Clock) timerTracker.analytics.clock);
+            Objects.requireNonNull(timerTracker.analytics.clock);
             long elapsedRealtime2 = SystemClock.elapsedRealtime();
             timerTracker.analytics.executor().execute(new DelayedTask2(timerTracker, elapsedRealtime2, 0));
             return;
@@ -133,7 +132,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 screenTracker.resumed = true;
             }
         }
-        Objects.requireNonNull((Clock) screenTracker.analytics.clock);
+        Objects.requireNonNull(screenTracker.analytics.clock);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Same condition as in onActivityResumed.
         if (!screenTracker.analytics.config.getBoolean(null, AppSettings.booleanSetting26) || screenTracker.analytics.config.isScreenTrackingEnabled()) {
@@ -148,7 +147,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             screenTracker.analytics.executor().execute(new DelayedTask2(screenTracker, elapsedRealtime, 1));
         }
         HandlerController handlerController = this.owner.analytics.handlerController();
-        Objects.requireNonNull((Clock) handlerController.analytics.clock);
+        Objects.requireNonNull(handlerController.analytics.clock);
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
         handlerController.analytics.executor().execute(new SessionTask2(handlerController, elapsedRealtime2, 1));
     }

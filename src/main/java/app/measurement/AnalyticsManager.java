@@ -337,14 +337,14 @@ public final class AnalyticsManager implements ComponentProvider {
       if (this.cachedEnabled) {
         return this.cachedEnabled;
       }
-      Objects.requireNonNull((Clock) timeSource);
+      Objects.requireNonNull(timeSource);
       // A cached false is returned while under 1000 ms have passed. Cached at 5000, a call at 5800
       // returns it and a call at 6200 rechecks. abs also covers a stored time ahead of now.
       if (Math.abs(SystemClock.elapsedRealtime() - this.lastCheckTime) <= 1000L) {
         return this.cachedEnabled;
       }
     }
-    Objects.requireNonNull((Clock) timeSource);
+    Objects.requireNonNull(timeSource);
     this.lastCheckTime = SystemClock.elapsedRealtime();
     // && binds tighter than ||, so both permissions are required, plus any one of the first two
     // checks or both receiver checks together.

@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import b1.OpenState;
 import com.decryptstringmanager.DecryptString;
 import n1.Assertions;
-import app.clock.Clock;
 
 import java.util.Objects;
 
@@ -43,7 +42,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
       // Opening is refused for an hour after a failed attempt
       boolean canOpen = true;
       if (state.failedAt != 0L) {
-         Objects.requireNonNull((Clock) state.clock);
+         Objects.requireNonNull(state.clock);
          // elapsedRealtime counts from boot including sleep, so wall-clock changes do not move the
          // window. 3600000 ms is 60 minutes: a failure at 10,000,000 ms blocks opens until
          // 13,600,000 ms.
@@ -60,7 +59,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             return super.getWritableDatabase();
          } catch (SQLiteException e) {
             OpenState failedState = this.holder.state;
-            Objects.requireNonNull((Clock) failedState.clock);
+            Objects.requireNonNull(failedState.clock);
             // Stamped before the retry, so if the retry also fails the hour runs from this
             // attempt.
             failedState.failedAt = SystemClock.elapsedRealtime();

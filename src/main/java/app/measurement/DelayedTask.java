@@ -32,7 +32,7 @@ public abstract class DelayedTask {
         this.cancelPending();
         // A negative delay only cancels the pending run.
         if(delayed >= 0L) {
-            Objects.requireNonNull(((app.clock.Clock)this.owner.getRegistry()));
+            Objects.requireNonNull(this.owner.getRegistry());
             // Holds the wall-clock time of the post; 0 means nothing is pending.
             this.lastScheduled = System.currentTimeMillis();
             // postDelayed returns false when the looper is exiting. That case is logged, not

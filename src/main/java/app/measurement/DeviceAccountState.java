@@ -8,7 +8,6 @@ import android.accounts.OperationCanceledException;
 import com.decryptstringmanager.DecryptString;
 
 import app.permission.PermissionHelper;
-import app.clock.Clock;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -67,7 +66,7 @@ public final class DeviceAccountState extends GuardedTask {
         resumeTasks();
         // The time source is only null-checked. The time itself comes from
         // System.currentTimeMillis.
-        Objects.requireNonNull((Clock) owner.timeSource);
+        Objects.requireNonNull(owner.timeSource);
         long currentTime = System.currentTimeMillis();
         if (currentTime - this.lastCheckedMillis > 86400000) {
             this.hasAccountCache = null;

@@ -12,7 +12,6 @@ import app.adid.AdvertisingIdClient;
 import checks.Assertions;
 import com.decryptstringmanager.DecryptString;
 import j.LookupTask;
-import app.clock.Clock;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -59,7 +58,7 @@ public final class DispatchTask2 implements Runnable {
                         String appId = analyticsManager.getSettingsHolder().getAppId();
                         SettingsStore settings = analyticsManager.getConfigHolder();
                         settings.resumeTasks();
-                        Objects.requireNonNull((Clock) settings.analytics.clock);
+                        Objects.requireNonNull(settings.analytics.clock);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         String cachedAdId = settings.adId;
                         Pair pair;

@@ -6,7 +6,6 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.clock.Clock;
 
 public final class DispatchTask5 extends DelayedTask {
     public final Object target;
@@ -27,12 +26,12 @@ public final class DispatchTask5 extends DelayedTask {
                 EngagementTimer engagementTimer = (EngagementTimer) this.target;
                 engagementTimer.host.checkOnWorkerThread();
                 // Only asserts that the clock exists. The time itself is read from SystemClock.
-                Objects.requireNonNull((Clock) engagementTimer.host.analytics.clock);
+                Objects.requireNonNull(engagementTimer.host.analytics.clock);
                 engagementTimer.sendEngagementTime(false, false, SystemClock.elapsedRealtime());
                 // The timers get a fresh elapsedRealtime reading, taken after engagement time has
                 // been sent.
                 EventTimerTracker eventTimerTracker = engagementTimer.host.analytics.timerTracker();
-                Objects.requireNonNull((Clock) engagementTimer.host.analytics.clock);
+                Objects.requireNonNull(engagementTimer.host.analytics.clock);
                 eventTimerTracker.logAllTimers(SystemClock.elapsedRealtime());
                 return;
             default:

@@ -7,7 +7,6 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.clock.Clock;
 import app.core.EngagementFlags;
 
 /**
@@ -26,7 +25,7 @@ public final class EngagementTimer {
       AnalyticsManager analytics = controller.analytics;
       DelayedTask task = new DispatchTask5(this, analytics, 0);
       this.timer = task;
-      Objects.requireNonNull((Clock) controller.analytics.timeSource);
+      Objects.requireNonNull(controller.analytics.timeSource);
       // Both fields start at construction time, so the first report measures from here.
       long now = SystemClock.elapsedRealtime();
       this.lastStartTime = now;
@@ -46,13 +45,13 @@ public final class EngagementTimer {
       if (this.host.analytics.eventRouter.getBooleanFlag(null, AppSettings.booleanSetting23)) {
          if (this.host.analytics.isAllowed()) {
             LongPreference lastSeen = this.host.analytics.getConfigHolder().lastSeen;
-            Objects.requireNonNull((Clock) this.host.analytics.timeSource);
+            Objects.requireNonNull(this.host.analytics.timeSource);
             long currentTime = System.currentTimeMillis();
             lastSeen.setValue(currentTime);
          }
       } else {
          LongPreference lastSeen = this.host.analytics.getConfigHolder().lastSeen;
-         Objects.requireNonNull((Clock) this.host.analytics.timeSource);
+         Objects.requireNonNull(this.host.analytics.timeSource);
          long currentTime = System.currentTimeMillis();
          lastSeen.setValue(currentTime);
       }

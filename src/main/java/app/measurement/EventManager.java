@@ -151,7 +151,7 @@ public final class EventManager extends StartableTask {
      * validated.
      */
     public final void logEvent(String origin, String name, Bundle params) {
-        Objects.requireNonNull((Clock) this.context.timeSource);
+        Objects.requireNonNull(this.context.timeSource);
         setCurrentScreen(origin, name, params, true, true, System.currentTimeMillis());
     }
 
@@ -198,7 +198,7 @@ public final class EventManager extends StartableTask {
                 if (params.containsKey(paramKey)) {
                     Objects.requireNonNull(this.context);
                     String string = params.getString(paramKey);
-                    Objects.requireNonNull((Clock) this.context.timeSource);
+                    Objects.requireNonNull(this.context.timeSource);
                     long currentTimeMillis = System.currentTimeMillis();
                     String propertyOrigin = DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6");
                     String propertyName = DecryptString.decryptString("f8ded7c054362460d21e144d40a24965");
@@ -314,7 +314,7 @@ public final class EventManager extends StartableTask {
                 String screenEventName = DecryptString.decryptString("a6a9099f1ee976b14e5977af52600d26");
                 if (currentScreen != null && screenEventName.equals(name)) {
                     EngagementTimer timer = this.context.getAttribution().disconnectedRunnable;
-                    Objects.requireNonNull((Clock) timer.host.context.timeSource);
+                    Objects.requireNonNull(timer.host.context.timeSource);
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Engagement is measured on the elapsedRealtime clock, which wall-clock
                     // changes do not move. For example, lastTrackedTime 10000 and now 12500 add
@@ -362,13 +362,13 @@ public final class EventManager extends StartableTask {
                 // They are enqueued before the event itself is stored.
                 if (this.context.getSettingsStore().lastSeen.get() > 0L && this.context.getSettingsStore().isSessionExpired(timestamp) && this.context.getSettingsStore().sessionResetFlag.get()) {
                     this.context.getLogger().traceLog.logMessage(DecryptString.decryptString("22f3891d3ed51ae7d6dbf090982833907f4f4af6619968c295515b2be07848024b62cc0663769b87c9be7537ed0f00eaa6bd561c62144d3af64c8dd315f3d21013367493101be20c5415a8c749958ddd"));
-                    Objects.requireNonNull((Clock) this.context.timeSource);
+                    Objects.requireNonNull(this.context.timeSource);
                     long currentTimeMillis = System.currentTimeMillis();
                     setUserPropertyValue(DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6"), DecryptString.decryptString("87e3e33113fd67eea682d301797a083b"), null, currentTimeMillis);
-                    Objects.requireNonNull((Clock) this.context.timeSource);
+                    Objects.requireNonNull(this.context.timeSource);
                     long currentTimeMillis2 = System.currentTimeMillis();
                     setUserPropertyValue(DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6"), DecryptString.decryptString("3e080fc3d1553c32fc59e45bc9e528c9"), null, currentTimeMillis2);
-                    Objects.requireNonNull((Clock) this.context.timeSource);
+                    Objects.requireNonNull(this.context.timeSource);
                     long currentTimeMillis3 = System.currentTimeMillis();
                     setUserPropertyValue(DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6"), DecryptString.decryptString("daf0eba5d5d8a10b2e8533f4ec68557e"), null, currentTimeMillis3);
                 }
@@ -458,7 +458,7 @@ public final class EventManager extends StartableTask {
                 // enqueued.
                 if (this.context.getDispatcher().getCurrentScreen(false) != null && screenEventName.equals(name)) {
                     HandlerController attribution = this.context.getAttribution();
-                    Objects.requireNonNull((Clock) this.context.timeSource);
+                    Objects.requireNonNull(this.context.timeSource);
                     long elapsedRealtime2 = SystemClock.elapsedRealtime();
                     attribution.disconnectedRunnable.sendEngagementTime(true, true, elapsedRealtime2);
                 }
@@ -556,7 +556,7 @@ public final class EventManager extends StartableTask {
                 tracker.currentScreen = next;
                 tracker.previousScreen = previous;
                 tracker.overrideScreen = next;
-                Objects.requireNonNull((Clock) tracker.context.timeSource);
+                Objects.requireNonNull(tracker.context.timeSource);
                 // The elapsed time is captured on this thread, before the deferred action runs.
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 tracker.context.getExecutor().execute(new DeferredAction(tracker, eventParams, next, previous, elapsedRealtime, 2));
@@ -569,7 +569,7 @@ public final class EventManager extends StartableTask {
     }
 
     public final void setUserProperty(String name, Object value) {
-        Objects.requireNonNull((Clock) this.context.timeSource);
+        Objects.requireNonNull(this.context.timeSource);
         long currentTimeMillis = System.currentTimeMillis();
         setUserPropertyInternal(DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6"), name, value, true, currentTimeMillis);
     }
@@ -877,7 +877,7 @@ public final class EventManager extends StartableTask {
     }
 
     public final void clearConditionalUserProperty(String name, String eventName, Bundle eventParams) {
-        Objects.requireNonNull((Clock) this.context.timeSource);
+        Objects.requireNonNull(this.context.timeSource);
         long currentTimeMillis = System.currentTimeMillis();
         checks.Assertions.checkNotEmpty(name);
         Bundle properties = new Bundle();
@@ -950,12 +950,12 @@ public final class EventManager extends StartableTask {
             // The consent marker saved by setUserPropertyValue is replayed here. The null marker
             // becomes a null property, one marker becomes 1, and any other value becomes 0.
             if (DecryptString.decryptString("3743da03ccf48f194c37429d00cafba0").equals(storedFlag)) {
-                Objects.requireNonNull((Clock) this.context.timeSource);
+                Objects.requireNonNull(this.context.timeSource);
                 long currentTimeMillis = System.currentTimeMillis();
                 setUserPropertyValue(DecryptString.decryptString("61a64d50cd30e5ea5f1422a78cbfef5f"), DecryptString.decryptString("4a5dc3f09a4aaae26e6c984b338faa40"), null, currentTimeMillis);
             } else {
                 Long flag = true != DecryptString.decryptString("a5ca7b67778ecf7f1992154ed5dccebd").equals(storedFlag) ? 0L : 1L;
-                Objects.requireNonNull((Clock) this.context.timeSource);
+                Objects.requireNonNull(this.context.timeSource);
                 long currentTimeMillis2 = System.currentTimeMillis();
                 setUserPropertyValue(DecryptString.decryptString("61a64d50cd30e5ea5f1422a78cbfef5f"), DecryptString.decryptString("4a5dc3f09a4aaae26e6c984b338faa40"), flag, currentTimeMillis2);
             }

@@ -8,7 +8,6 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.clock.Clock;
 
 /** Stores the last recorded event as a URI and checks how long ago it was recorded. */
 public final class EventRecorder {
@@ -43,7 +42,7 @@ public final class EventRecorder {
       if (!TextUtils.isEmpty(uriStr)) {
         app.getConfigHolder().lastRecordedUri.setValue(uriStr);
         LongPreference lastRecordedTime = app.getConfigHolder().lastRecordedTime;
-        Objects.requireNonNull((Clock) app.timeSource);
+        Objects.requireNonNull(app.timeSource);
         lastRecordedTime.setValue(System.currentTimeMillis());
       }
     }
@@ -64,7 +63,7 @@ public final class EventRecorder {
     if (!hasRecordedTime()) {
       return false;
     }
-    Objects.requireNonNull((Clock) app.timeSource);
+    Objects.requireNonNull(app.timeSource);
     return System.currentTimeMillis()
             - app.getConfigHolder().lastRecordedTime.getValue()
         > app.eventRouter.getLongSetting(null, AppSettings.rateLimitInterval);

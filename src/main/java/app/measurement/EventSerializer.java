@@ -29,7 +29,6 @@ import app.core.Report;
 import app.core.RequestInfo;
 import app.core.SettingsMessage2;
 import app.parcel.ParcelReader;
-import app.clock.Clock;
 
 import com.decryptstringmanager.DecryptString;
 
@@ -66,7 +65,7 @@ public final class EventSerializer extends ScopedOperation {
         // bit 6. Any index at or past count * 64 reads as unset instead of reading beyond the
         // stored words.
         if (index < ((LongArrayList) bits).size * 64) {
-            long longValue = (Long) ((LongArrayList) bits).get(word);
+            long longValue = ((LongArrayList) bits).get(word);
             if ((1L << index % 64 & longValue) != 0L) {
                 return true;
             }
@@ -234,7 +233,7 @@ public final class EventSerializer extends ScopedOperation {
         if (timestamp != 0L && maxAge > 0L) {
             // owner.clock must be set or this throws; the time itself comes from
             // System.currentTimeMillis().
-            Objects.requireNonNull((Clock) owner.clock);
+            Objects.requireNonNull(owner.clock);
             // The difference is taken as an absolute value, so a timestamp in the future also
             // expires. With now 10000, timestamp 12000 and maxAge 1000 the gap is 2000 and the
             // result is true. A gap exactly equal to maxAge is still fresh.
@@ -321,13 +320,13 @@ public final class EventSerializer extends ScopedOperation {
                         bundleBuilder.makeMutableCopy();
                         bundleBuilder.built = false;
                     }
-                    EventParam.addEntry((EventParam) bundleBuilder.instance, paramBuilder.build());
+                    EventParam.addEntry(bundleBuilder.instance, paramBuilder.build());
                 }
 
                 // A bundle with no supported values adds nothing. The result can therefore be
                 // shorter than the input, and its positions need not match the array's.
-                if (((EventParam) bundleBuilder.instance).getEntriesCount() > 0) {
-                    params.add((EventParam) bundleBuilder.build());
+                if (bundleBuilder.instance.getEntriesCount() > 0) {
+                    params.add(bundleBuilder.build());
                 }
             }
         }

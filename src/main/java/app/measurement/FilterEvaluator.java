@@ -300,7 +300,7 @@ public final class FilterEvaluator extends ScopedOperation {
                                         BatchMessage.removeEntry(builder.instance, index);
                                     }
                                 }
-                                cleanedById.put(audienceId, (BatchMessage) builder.build());
+                                cleanedById.put(audienceId, builder.build());
                             }
                         } else {
                             cleanedById.put(boxedAudienceId, result);

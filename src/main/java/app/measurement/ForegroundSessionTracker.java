@@ -9,7 +9,6 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.clock.Clock;
 import app.core.SessionFlags;
 
 /**
@@ -31,7 +30,7 @@ public final class ForegroundSessionTracker {
    public final void checkSessionTimeout() {
       this.measurement.assertOnWorkerThread();
       SettingsStore settings = this.measurement.analytics.getConfigHolder();
-      Objects.requireNonNull((Clock) this.measurement.analytics.timeSource);
+      Objects.requireNonNull(this.measurement.analytics.timeSource);
       long now = System.currentTimeMillis();
       if (settings.isSessionExpired(now)) {
          this.measurement.analytics.getConfigHolder().enabled.setValue(true);
@@ -40,7 +39,7 @@ public final class ForegroundSessionTracker {
          // 100 is IMPORTANCE_FOREGROUND
          if (processInfo.importance == 100) {
             this.measurement.analytics.getLogger().verbose.logMessage(DecryptString.decryptString("216bbcf2166fbb94e43f2619cd49cd32a603b95606fa1f638e698a82aeac683001299a0c4139fc22cdafc67f3c062b56"));
-            Objects.requireNonNull((Clock) this.measurement.analytics.timeSource);
+            Objects.requireNonNull(this.measurement.analytics.timeSource);
             // Reads the clock again so the timestamp is taken after the process-state check.
             now = System.currentTimeMillis();
             this.endSession(now, false);
@@ -57,7 +56,7 @@ public final class ForegroundSessionTracker {
       if (this.measurement.analytics.isAllowed()) {
          LongPreference lastSeen = this.measurement.analytics.getConfigHolder().lastSeen;
          lastSeen.setValue(timestamp);
-         Objects.requireNonNull((Clock) this.measurement.analytics.timeSource);
+         Objects.requireNonNull(this.measurement.analytics.timeSource);
          long elapsedRealtime = SystemClock.elapsedRealtime();
          ConnectionSpecSelector log = this.measurement.analytics.getLogger().verbose;
          Long elapsedValue = elapsedRealtime;

@@ -420,7 +420,7 @@ public final class ParamValidator extends GuardedTask {
 
             // Not seeded yet: derive a value from the current time
             long seed = System.nanoTime();
-            Objects.requireNonNull((Clock) manager.clock);
+            Objects.requireNonNull(manager.clock);
             seed ^= System.currentTimeMillis();
             // The counter is only changed under the idSequence lock. It separates fallback ids
             // whose nanoTime/currentTimeMillis seeds happen to match.

@@ -8,7 +8,6 @@ import app.dispatch.ActionRunner;
 
 import app.measurement.DispatchTask;
 import com.decryptstringmanager.DecryptString;
-import app.clock.Clock;
 
 import java.util.Map;
 import java.util.Objects;
@@ -56,7 +55,7 @@ public final class ScreenTracker extends StartableTask {
         // Shift before overwriting, or the outgoing screen would be lost.
         this.previousScreen = this.currentScreen;
         this.currentScreen = newScreen;
-        Objects.requireNonNull((Clock) manager.clock);
+        Objects.requireNonNull(manager.clock);
         // Elapsed realtime is monotonic, so wall-clock changes cannot skew the timestamp posted
         // with the change.
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -178,7 +177,7 @@ public final class ScreenTracker extends StartableTask {
             long currentTimeMillis;
             EventManager eventManager;
             if (manager.featureFlags.getBooleanFlag(null, flag2)) {
-                Objects.requireNonNull((Clock) manager.clock);
+                Objects.requireNonNull(manager.clock);
                 currentTimeMillis = System.currentTimeMillis();
                 // A triggered screen with a nonzero timeToLive uses that value as the event time
                 // instead of the wall clock.
@@ -190,7 +189,7 @@ public final class ScreenTracker extends StartableTask {
                 eventManager = manager.eventManager();
                 AnalyticsManager owner = eventManager.manager;
                 eventManager.checkReady();
-                Objects.requireNonNull((Clock) eventManager.manager.clock);
+                Objects.requireNonNull(eventManager.manager.clock);
                 currentTimeMillis = System.currentTimeMillis();
             }
             eventManager.logEventWithTime(eventName, DecryptString.decryptString("fb79663e4de38d8fb40dd6675c8c3076"), currentTimeMillis, bundle3);
@@ -255,7 +254,7 @@ public final class ScreenTracker extends StartableTask {
      */
     public final void checkSessionTimeout(ConditionalUserProperty screen, boolean forceSend, long timestamp) {
         EventTimerTracker timerTracker = manager.eventTimerTracker();
-        Objects.requireNonNull((Clock) manager.clock);
+        Objects.requireNonNull(manager.clock);
         timerTracker.updateTimers(SystemClock.elapsedRealtime());
         boolean active = screen != null && screen.active;
         if (manager.sessionTracker().engagementTimer.sendEngagementTime(active, forceSend, timestamp) && screen != null) {

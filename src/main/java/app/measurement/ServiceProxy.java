@@ -147,7 +147,7 @@ public final class ServiceProxy extends RemoteServiceStub {
 
         // Milliseconds from nanoTime only measure elapsed time. For example, a start of 5_000 ms
         // and an end of 5_120 ms logs 120 ms.
-        Objects.requireNonNull(((app.clock.Clock)this.appContext.getRegistry()));
+        Objects.requireNonNull(this.appContext.getRegistry());
         long startMillis = System.nanoTime() / 1_000_000L;
         TaskExecutor executor = this.appContext.getSettings();
         DeferredCallable callable = new DeferredCallable(this, userEvent, packageName);
@@ -171,7 +171,7 @@ public final class ServiceProxy extends RemoteServiceStub {
                 bytes = new byte[0];
             }
 
-            Objects.requireNonNull(((app.clock.Clock)this.appContext.getRegistry()));
+            Objects.requireNonNull(this.appContext.getRegistry());
             long nanoTime = System.nanoTime();
             this.appContext.getLogger().debugLogger.logMessageWithThreeArgs(DecryptString.decryptString("269a19026313883ad4242e64d47b58c92a9dcfacf5e27e2a9f67a1888c172eb9a46bb4d8ac2889c594f5a53746da0da1"),
                     this.appContext.getAppLogger().sanitizeEventName(userEvent.name), ((long)bytes.length), nanoTime / 1_000_000L - startMillis);

@@ -453,7 +453,7 @@ public final class ServiceUploader extends StartableTask {
                                 try {
                                     parcel.unmarshall(blob, 0, blob.length);
                                     parcel.setDataPosition(0);
-                                    helper = (UserEvent) UserEvent.CREATOR.createFromParcel(parcel);
+                                    helper = UserEvent.CREATOR.createFromParcel(parcel);
                                 } catch (ParcelReader.ParcelReadException ex) {
                                     uploadHolder.owner.getLogger().error
                                             .logMessage(DecryptString.decryptString
@@ -467,7 +467,7 @@ public final class ServiceUploader extends StartableTask {
                                 try {
                                     parcel.unmarshall(blob, 0, blob.length);
                                     parcel.setDataPosition(0);
-                                    helper = (AttributeRecord) AttributeRecord.CREATOR.createFromParcel(parcel);
+                                    helper = AttributeRecord.CREATOR.createFromParcel(parcel);
                                 } catch (ParcelReader.ParcelReadException ex) {
                                     uploadHolder.owner.getLogger().error
                                             .logMessage(DecryptString.decryptString
@@ -481,7 +481,7 @@ public final class ServiceUploader extends StartableTask {
                                 try {
                                     parcel.unmarshall(blob, 0, blob.length);
                                     parcel.setDataPosition(0);
-                                    helper = (SessionState) SessionState.CREATOR.createFromParcel(parcel);
+                                    helper = SessionState.CREATOR.createFromParcel(parcel);
                                 } catch (ParcelReader.ParcelReadException ex) {
                                     uploadHolder.owner.getLogger().error
                                             .logMessage(DecryptString.decryptString

@@ -5,7 +5,6 @@ import com.decryptstringmanager.DecryptString;
 import java.util.Objects;
 
 import j.LookupTask;
-import app.clock.Clock;
 
 /**
  * Type 0 handles a session start: it cancels pending work, may reset the time tracker and clears
@@ -64,7 +63,7 @@ public final class SessionTask2 implements Runnable {
                     if (!foregroundSessionTracker.measurement.runtime.config.getBooleanFlag(null, AppSettings.booleanSetting27)) {
                         foregroundSessionTracker.measurement.runtime.getPreferences().pausedFlag.set(false);
                     }
-                    Objects.requireNonNull((Clock) foregroundSessionTracker.measurement.runtime.clock);
+                    Objects.requireNonNull(foregroundSessionTracker.measurement.runtime.clock);
                     // update gets the wall-clock time taken now, not sessionStartTime, so any
                     // delay before this task runs is counted.
                     long currentTimeMillis = System.currentTimeMillis();
@@ -79,7 +78,7 @@ public final class SessionTask2 implements Runnable {
                 controller.ensureInitialized();
                 controller.runtime.getLogger().debug.logMessageWithArg(DecryptString.decryptString("d095e9cddcfb79335d7d3a41b8b388b54a7cc06b0a0d6d7bc28e89433cf33df4"), Long.valueOf(eventTime));
                 LookupTask task = controller.serviceListener;
-                Objects.requireNonNull((Clock) ((HandlerController) task.controller).runtime.clock);
+                Objects.requireNonNull(((HandlerController) task.controller).runtime.clock);
                 // The callback records the capture time and eventTime, replaces whatever was in
                 // pending, and runs 2000 ms after posting.
                 long interval = 2000;

@@ -6,7 +6,6 @@ import com.decryptstringmanager.DecryptString;
 
 import java.util.Objects;
 
-import app.clock.Clock;
 import checks.Assertions;
 
 /**
@@ -38,7 +37,7 @@ public final class TimedResetState {
   /** Removes both stored values and records the current time. */
   public final void recordReset() {
     owner.resumeTasks();
-    Objects.requireNonNull((Clock) owner.owner.clock);
+    Objects.requireNonNull(owner.owner.clock);
     long currentTimeMillis = System.currentTimeMillis();
     SharedPreferences.Editor edit = owner.getPreferences().edit();
     // Both removals and the new timestamp go through one editor, so they are applied together.
