@@ -14,7 +14,7 @@ public final class ProcessUtils {
 
     /** Application.getProcessName() on API 28 and up, else the process's cmdline; null if unknown. */
     public static String getProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {

@@ -35,7 +35,7 @@ public final class Assertions {
 
     /** Whether this app runs as an instant app. */
     public static boolean isFlaggedInstall(Context context) {
-        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 
     /** A new database file is made readable and writable by this app only. */

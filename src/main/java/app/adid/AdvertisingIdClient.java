@@ -204,7 +204,7 @@ public class AdvertisingIdClient {
                         throw new AvailabilityException(9);
                 }
 
-                avail = ServiceAvailability.INSTANCE.checkAvailability(context, 12451000);
+                avail = ServiceAvailability.INSTANCE.checkAvailability(context, ServiceAvailability.clientVersion);
                 if (avail != 0 && avail != 2) { throw new IOException(unavailableMessage); }
 
                 BlockingServiceConnection bsc = null;
@@ -223,7 +223,7 @@ public class AdvertisingIdClient {
                         ServiceBinder sb = ServiceBinder.getInstance();
                         // Any exception from binding is wrapped, so callers only ever see
                         // IOException.
-                        binded = sb.bindService(context, intent, bsc, 1);
+                        binded = sb.bindService(context, intent, bsc, Context.BIND_AUTO_CREATE);
                 } catch (Throwable e) {
                         throw new IOException(e);
                 }

@@ -24,6 +24,6 @@ public final class PackageManagerWrapper {
 
     /** Whether the calling app runs as an instant app (AnalyticsManager.isEnabled). */
     public boolean isCallerAllowed() {
-        return Build.VERSION.SDK_INT >= 26 && context.getPackageManager().isInstantApp();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().isInstantApp();
     }
 }

@@ -25,7 +25,7 @@ public final class ReflectionMethods {
         Method internalScheduleMethod = null;
         // The lookup needs the exact parameter list (JobInfo, String, int, String). Any other
         // signature throws NoSuchMethodException.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
             try {
                 internalScheduleMethod =
@@ -47,7 +47,7 @@ public final class ReflectionMethods {
         scheduleMethod = internalScheduleMethod;
 
         Method internalUserHandleMethod = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // No-argument method on UserHandle. It stays null when absent, just as
                 // scheduleMethod does.

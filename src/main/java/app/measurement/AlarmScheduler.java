@@ -34,7 +34,7 @@ public final class AlarmScheduler extends ScopedOperation {
         }
         getDelayedTask().cancelPending();
         // JobScheduler is only touched on API 24+, matching the @TargetApi on cancelJob.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cancelJob();
         }
     }
@@ -44,7 +44,7 @@ public final class AlarmScheduler extends ScopedOperation {
         if (this.alarmManager != null) {
             this.alarmManager.cancel(getPendingIntent());
         }
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         cancelJob();

@@ -38,7 +38,7 @@ extends ServiceClient {
 
     @Override
     public final int getMinApkVersion() {
-        return 12451000;
+        return ServiceAvailability.clientVersion;
     }
 
     @Override

@@ -225,12 +225,12 @@ public final class AppLogger extends GuardedTask {
             Objects.requireNonNull(message, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
             TaskExecutor executor = owner.jobHolder;
             if (executor == null) {
-                Log.println(6, getLogTag(),
+                Log.println(Log.ERROR, getLogTag(),
                         DecryptString.decryptString("e3d29aaf1d423c6c62cf17c8d44a9e59dae35087ad6ce100d39c2e09455ab880f16b8a9e82e243b256a5661bf89e7967"));
                 return;
             }
             if (!executor.isAvailable()) {
-                Log.println(6, getLogTag(),
+                Log.println(Log.ERROR, getLogTag(),
                         DecryptString.decryptString("a297b65a6037055389c15df8a6b35656bb862070efeb22cb52920f13a16816cb548cb9436b7ff2eae50b27ea002584741754e6adbb556762095784592433e829"));
                 return;
             }

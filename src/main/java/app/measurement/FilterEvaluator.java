@@ -587,9 +587,9 @@ public final class FilterEvaluator extends ScopedOperation {
                     boolean passed = true;
                     while (filterIterator.hasNext()) {
                         DeviceSettings filter = filterIterator.next();
-                        // 2 is Log.VERBOSE. The filter description is only built when verbose
-                        // logging is on for the tag.
-                        if (Log.isLoggable(this.holder.getLogger().getLogTag(), 2)) {
+                        // The filter description is only built when verbose logging is on for
+                        // the tag.
+                        if (Log.isLoggable(this.holder.getLogger().getLogTag(), Log.VERBOSE)) {
                             ConnectionSpecSelector channel = this.holder.getLogger().verboseLogger;
                             Integer loggedAudienceId = audienceId;
                             Integer loggedFilterId = filter.hasId() ? Integer.valueOf(filter.getId()) : null;

@@ -36,8 +36,7 @@ public final class ForegroundSessionTracker {
          this.measurement.analytics.getConfigHolder().enabled.setValue(true);
          ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
          ActivityManager.getMyMemoryState(processInfo);
-         // 100 is IMPORTANCE_FOREGROUND
-         if (processInfo.importance == 100) {
+         if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
             this.measurement.analytics.getLogger().verbose.logMessage(DecryptString.decryptString("216bbcf2166fbb94e43f2619cd49cd32a603b95606fa1f638e698a82aeac683001299a0c4139fc22cdafc67f3c062b56"));
             Objects.requireNonNull(this.measurement.analytics.timeSource);
             // Reads the clock again so the timestamp is taken after the process-state check.

@@ -56,7 +56,7 @@ implements Runnable {
         }
         SettingsStore settingsStore = ((AppLogger)this.logger).owner.getSettingsStore();
         if (!settingsStore.isInitialized()) {
-            Log.println(6, ((AppLogger)this.logger).getTag(), DecryptString.decryptString("caca5db15048d90bab5105dc91ec1504553cb7c45edcf970a981dff95053b4f9c958a0cf04104477fffc66f81ea18bbd64bc6b3afa4fa4b74a366f8b47313809"));
+            Log.println(Log.ERROR, ((AppLogger)this.logger).getTag(), DecryptString.decryptString("caca5db15048d90bab5105dc91ec1504553cb7c45edcf970a981dff95053b4f9c958a0cf04104477fffc66f81ea18bbd64bc6b3afa4fa4b74a366f8b47313809"));
             return;
         }
         AppLogger appLogger = (AppLogger)this.logger;

@@ -148,8 +148,7 @@ public final class ParamLogFormatter extends GuardedTask {
    public final boolean isLoggable() {
       Objects.requireNonNull(this.analytics);
       boolean loggable;
-      // 3 is Log.DEBUG
-      if (this.analytics.isTextEmpty() && Log.isLoggable(this.analytics.getLogger().getLogTag(), 3)) {
+      if (this.analytics.isTextEmpty() && Log.isLoggable(this.analytics.getLogger().getLogTag(), Log.DEBUG)) {
          loggable = true;
       } else {
          loggable = false;

@@ -886,7 +886,7 @@ public final class ParamValidator extends GuardedTask {
     public final boolean matchesSignerPrincipal(Context context, String packageName) {
         X500Principal principal = new X500Principal(DecryptString.decryptString("175350bc1a96186089f16e0c11fba38bee8679838924acdb4faf69fa68cbb464"));
         try {
-            PackageInfo packageInfo = PackageManagerHelper.wrap(context).context.getPackageManager().getPackageInfo(packageName, 64);
+            PackageInfo packageInfo = PackageManagerHelper.wrap(context).context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             if (packageInfo != null) {
                 Signature[] signatures = packageInfo.signatures;
                 if (signatures != null && signatures.length > 0) {

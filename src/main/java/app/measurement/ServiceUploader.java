@@ -250,7 +250,7 @@ public final class ServiceUploader extends StartableTask {
                                     (DecryptString.decryptString
                                             ("14e4248644d694e61772e9c35f472b1734cba6612157ce13e4d6bad4cd933e97"));
                     final int availabilityCode = ServiceAvailability.INSTANCE
-                            .checkAvailability(manager.getNetworkHolder().manager.context, 12451000);
+                            .checkAvailability(manager.getNetworkHolder().manager.context, ServiceAvailability.clientVersion);
                     // Codes 0 and 18 mean available and 1 means unavailable, and all three are
                     // persisted. Codes 3, 9 and any unlisted code give unavailable without
                     // persisting, so the next process checks again.

@@ -498,7 +498,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, app.tasks2.
     @Override
     public void b(b4.c result) {
         String tag = DecryptString.decryptString("2f770e991a5a7cbadff9411f60b9f5b3f259882cd372b9176c195b3e00ce5fd2");
-        if (Log.isLoggable(tag, 3)) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, DecryptString.decryptString("b1024a1d90f5634e6051083e7a0c8e27b82f5b3d477abe3a817b60638629c3dd169c65a41fc6511604e694832dd0b24d8a6ff1e8c3f3dab2a08b65782d83dc58"),
                     null);
         }

@@ -37,7 +37,7 @@ public class PlayServicesState {
             try {
                 PackageManagerWrapper packageManagerWrapper = PackageManagerHelper.wrap(context);
                 String str = DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649d0798dceba579d01ff99b0870815abba");
-                PackageInfo packageInfo = packageManagerWrapper.context.getPackageManager().getPackageInfo(str, 64);
+                PackageInfo packageInfo = packageManagerWrapper.context.getPackageManager().getPackageInfo(str, PackageManager.GET_SIGNATURES);
                 SignatureVerifier.getInstance(context);
                 // True only when the single signature matches a known hash and does not match the
                 // first one.
@@ -78,7 +78,7 @@ public class PlayServicesState {
         }
         PackageInfo packageInfo;
         try {
-            packageInfo = packageManager.getPackageInfo(str, 64);
+            packageInfo = packageManager.getPackageInfo(str, PackageManager.GET_SIGNATURES);
         } catch (PackageManager.NameNotFoundException e) {
             Log.w(tag, DecryptString.decryptString("c658c1258d215c12d967e2635ee9fcd8d1ee040c2218bc29f40b76eab69f8c0b38d57389769c946acc4c3f59bf0d1d61"));
             return 1;

@@ -53,7 +53,7 @@ public class ServiceAvailability {
                     String packageName = context.getPackageName();
                     PackageManagerWrapper packageManagerWrapper = PackageManagerHelper.wrap(context);
                     try {
-                        Bundle bundle = packageManagerWrapper.getApplicationInfo(packageName, 128).metaData;
+                        Bundle bundle = packageManagerWrapper.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
                         if (bundle != null) {
                             bundle.getString(
                                     DecryptString.decryptString("d993b8f33d561cbddbddf70e04d1405ee7af73f4872c8f10691bb43d50bc3d78"));
@@ -71,9 +71,9 @@ public class ServiceAvailability {
             if (count == 0) {
                 throw new IllegalStateException(DecryptString.decryptString("2bca6b2fda83795f4473b69d6bada7a755465e8200d08134c6cb9dbf6de2e2ff21666ef92d29de0c321fde060ba70034c633ace2d5737aa6e94bbe8f1d642253f655aea9976945b39405a0e7faebbe6f4a8e14e21fca448c5db8a6343465356cfb18e6c595e5f4c618b7c11ffad3d3b26c6697f5f7936392d56ba1e45b8158d38f4c1d46c5450f3045ef7db20aa3dc3da179218dc84774d8cf21190818e0299b076b578c022cca832545b68e2e55704d62088c777ffaf01b5d8a4edc5de343d386c6f36e082a2121ec9a4078db4571e83595cfa5176ba9d3e118f2d64f3af916b6affa4728f00f8a43c9a17ff88944163cc8248560dd7befb9223009821cffcedf7f39dd8d4c34e8209c8dd97e9be91f"));
             }
-            // 12451000 equals clientVersion. The manifest value must match it exactly.
-            if (count != 12451000) {
-                throw new IllegalStateException(new StringBuilder(320).append(DecryptString.decryptString("11cd79176e1bddadc3c03a1646236a411c85cb044b0036cf5eb079ff4e72e0fc210311fc7fe37733adf0a47c80ef6e3b6e222d2c6721d6690b6c6365ed290e2eeb216feb3e390eecdb1938a98c2e6c07135078946bbf5b96e0647020db72d726")).append(12451000).append(DecryptString.decryptString("18fd109441d52a18f20026f15d4dc3ba")).append(count).append(DecryptString.decryptString("a6a2e875a8c94b27fe749f376720b96839251ae971fdb60a2adc70d738fc7fd6a23089e416cb96e87ed7aaf2e21ea3fca15ff9f871191443e9d5e2b204378bbc6a5a026385f41c652d6be20108a86be3d59c0a106f7ead579e0f8e40fa9a035b2f33658c959a19a7d31fe3f1f74916ee5c67874d91a3e042d42dadff6277b6499d67fa4c711a34a66bd4129b23ffa1516a4dd48c0e627c9c5aee7bd764a0cbb05b10a9741c53199901ed1b6a979bae0b7ec85733d52a632585820377a22349a4c70b2d045314003790e1a3c866c36dc6")).toString());
+            // The manifest value must match clientVersion exactly.
+            if (count != clientVersion) {
+                throw new IllegalStateException(new StringBuilder(320).append(DecryptString.decryptString("11cd79176e1bddadc3c03a1646236a411c85cb044b0036cf5eb079ff4e72e0fc210311fc7fe37733adf0a47c80ef6e3b6e222d2c6721d6690b6c6365ed290e2eeb216feb3e390eecdb1938a98c2e6c07135078946bbf5b96e0647020db72d726")).append(clientVersion).append(DecryptString.decryptString("18fd109441d52a18f20026f15d4dc3ba")).append(count).append(DecryptString.decryptString("a6a2e875a8c94b27fe749f376720b96839251ae971fdb60a2adc70d738fc7fd6a23089e416cb96e87ed7aaf2e21ea3fca15ff9f871191443e9d5e2b204378bbc6a5a026385f41c652d6be20108a86be3d59c0a106f7ead579e0f8e40fa9a035b2f33658c959a19a7d31fe3f1f74916ee5c67874d91a3e042d42dadff6277b6499d67fa4c711a34a66bd4129b23ffa1516a4dd48c0e627c9c5aee7bd764a0cbb05b10a9741c53199901ed1b6a979bae0b7ec85733d52a632585820377a22349a4c70b2d045314003790e1a3c866c36dc6")).toString());
             }
         }
         boolean checkSecondPackage;
@@ -103,7 +103,7 @@ public class ServiceAvailability {
                     // PackageInstaller exists from API 21 on. If listing sessions throws, the
                     // block is left with pending false, and the application entry is not looked
                     // up.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         List<PackageInstaller.SessionInfo> allSessions;
                         try {
                             allSessions = context.getPackageManager().getPackageInstaller().getAllSessions();
@@ -119,9 +119,8 @@ public class ServiceAvailability {
                     }
                     PackageManager packageManager = context.getPackageManager();
                     try {
-                        // 8192 is GET_UNINSTALLED_PACKAGES. The status becomes 18 only if the
-                        // entry exists and is enabled.
-                        pending = packageManager.getApplicationInfo(targetPackage, 8192).enabled;
+                        // The status becomes 18 only if the entry exists and is enabled.
+                        pending = packageManager.getApplicationInfo(targetPackage, PackageManager.GET_UNINSTALLED_PACKAGES).enabled;
                     } catch (PackageManager.NameNotFoundException e) {
                         pending = false;
                     }

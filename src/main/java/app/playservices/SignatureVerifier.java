@@ -126,8 +126,8 @@ public class SignatureVerifier {
         // package tried.
         if (!result.success) {
             String str = DecryptString.decryptString("9bdb53113a88edf1ef48ca816e01275479e6dab7928ac7ecadf9fa323908c5bc");
-            // 3 is Log.DEBUG. Failures are logged only when that level is enabled for the tag.
-            if (Log.isLoggable(str, 3)) {
+            // Failures are logged only when the debug level is enabled for the tag.
+            if (Log.isLoggable(str, Log.DEBUG)) {
                 if (result.exception != null) {
                     Log.d(str, result.describe(), result.exception);
                 } else {
@@ -140,7 +140,7 @@ public class SignatureVerifier {
 
     public final ValidationResult verifyPackage(String callingPackageName, int callingUid) {
         try {
-            PackageInfo packageInfo = PackageManagerHelper.wrap(context).context.getPackageManager().getPackageInfo(callingPackageName, 64);
+            PackageInfo packageInfo = PackageManagerHelper.wrap(context).context.getPackageManager().getPackageInfo(callingPackageName, PackageManager.GET_SIGNATURES);
             // This is evaluated before the null check and caches its result on first use.
             boolean trustByDefault = PlayServicesState.isPlayServicesSigned(context);
             if (packageInfo == null) {
