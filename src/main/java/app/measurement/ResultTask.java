@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.decryptstringmanager.DecryptString;
 
-import j.StrictModeCompat;
+import j.CrossProcessLock;
 import w3.IdRegistrar;
 import w3.RegistrationException;
 import w3.TokenClock;
@@ -68,7 +68,7 @@ public final class ResultTask implements Runnable {
                 synchronized (lock) {
                     AppInstance app = registrar.app;
                     app.checkAlive();
-                    StrictModeCompat fileLock = StrictModeCompat.acquire(app.context, DecryptString.decryptString("0ace7f28854718452f5d4728c6ec338b38d57389769c946acc4c3f59bf0d1d61"));
+                    CrossProcessLock fileLock = CrossProcessLock.acquire(app.context, DecryptString.decryptString("0ace7f28854718452f5d4728c6ec338b38d57389769c946acc4c3f59bf0d1d61"));
                     try {
                         entry = registrar.entryStore.read();
                     } finally {
@@ -114,7 +114,7 @@ public final class ResultTask implements Runnable {
                 synchronized (lock) {
                     AppInstance app2 = registrar.app;
                     app2.checkAlive();
-                    StrictModeCompat fileLock2 = StrictModeCompat.acquire(app2.context, DecryptString.decryptString("0ace7f28854718452f5d4728c6ec338b38d57389769c946acc4c3f59bf0d1d61"));
+                    CrossProcessLock fileLock2 = CrossProcessLock.acquire(app2.context, DecryptString.decryptString("0ace7f28854718452f5d4728c6ec338b38d57389769c946acc4c3f59bf0d1d61"));
                     try {
                         registrar.entryStore.write(updated);
                     } finally {

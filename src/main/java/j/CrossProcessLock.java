@@ -10,21 +10,21 @@ import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 
 /** A lock over a file of the app's files folder, held across processes until released. */
-public final class StrictModeCompat {
+public final class CrossProcessLock {
     private final FileChannel channel;
     private final FileLock lock;
 
-    private StrictModeCompat(FileChannel channel, FileLock lock) {
+    private CrossProcessLock(FileChannel channel, FileLock lock) {
         this.channel = channel;
         this.lock = lock;
     }
 
     /** Takes the lock of the file name, waiting for it; null when the file can't be locked. */
-    public static StrictModeCompat acquire(Context context, String name) {
+    public static CrossProcessLock acquire(Context context, String name) {
         FileChannel channel = null;
         try {
             channel = new RandomAccessFile(new File(context.getFilesDir(), name), "rw").getChannel();
-            return new StrictModeCompat(channel, channel.lock());
+            return new CrossProcessLock(channel, channel.lock());
         } catch (IOException | OverlappingFileLockException | Error e) {
             if (channel != null) {
                 try {
