@@ -1,12 +1,9 @@
 package b1;
 
 /**
- * The event store's constants and its cursor function type.
+ * The event store's cursor function type.
  */
 public final class m {
-    /** The encoding of the stored event bytes. */
-    public static final t0.a_2 g = new t0.a_2();
-
     private m() {
     }
 

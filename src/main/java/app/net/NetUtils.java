@@ -26,7 +26,13 @@ import okio.Source;
 import g0.l_2;
 import g0.u_2;
 
-import h2.t_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.events.Subscriber;
 
 import kotlin.ExceptionsKt;
 import kotlin.UninitializedPropertyAccessException;
@@ -72,11 +78,9 @@ import app.measurement.AppSettings;
 import app.measurement.Flag;
 import app.measurement.FlagValueSupplier;
 
-import w0.h_2;
-
-public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, app.tasks2.Continuation, p2.c.a_2, t0.c, CookieJar, FlagValueSupplier {
+public class NetUtils implements l2.a_2, t2.d_2, m.b_2, ComponentFactory, u_2, app.tasks2.Continuation, p2.c.a_2, t0.c, CookieJar, FlagValueSupplier {
     public static final NetUtils INSTANCE = new NetUtils();
-    public static final h2.e_2 COMPONENT_FACTORY = new NetUtils();
+    public static final ComponentFactory COMPONENT_FACTORY = new NetUtils();
     public static final int[] NAME_ID_TAG_ATTRS = {android.R.attr.name, android.R.attr.id, android.R.attr.tag};
     public static final int[] NAME_TAG_ATTRS = {android.R.attr.name, android.R.attr.tag};
     public static final Object[] EMPTY_ARRAY = new Object[0];
@@ -517,17 +521,15 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, app.tasks2.
     @Override
     public Object d(Object value) {
         Cursor cursor = (Cursor) value;
-        t0.a_2 encoding = m.g;
         ArrayList list = new ArrayList<>();
         while (cursor.moveToNext()) {
-            h_2.a_2 builder = h_2.a();
-            builder.b(cursor.getString(1));
-            builder.c(e1.a_2.b(cursor.getInt(2)));
+            TransportContext.Builder builder = TransportContext.builder();
+            builder.setBackendName(cursor.getString(1));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String encoded = cursor.getString(3);
             byte[] bytes = encoded == null ? null : Base64.decode(encoded, 0);
-            w0.b_2.b_3 concreteBuilder = (w0.b_2.b_3) builder;
-            concreteBuilder.b = bytes;
-            list.add(concreteBuilder.a());
+            builder.setExtras(bytes);
+            list.add(builder.build());
         }
         return list;
     }
@@ -557,11 +559,10 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, app.tasks2.
     }
 
     @Override
-    public Object f(h2.c container) {
-        t_2 restricted = (t_2) container;
-        z1.c component = restricted.b(z1.c.class);
-        Context context = restricted.b(Context.class);
-        t3.d_2 registrar = restricted.b(t3.d_2.class);
+    public Object create(ComponentContainer container) {
+        FirebaseApp component = container.get(FirebaseApp.class);
+        Context context = container.get(Context.class);
+        Subscriber registrar = container.get(Subscriber.class);
         Objects.requireNonNull(component, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
         Objects.requireNonNull(context, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
         Objects.requireNonNull(registrar, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
@@ -572,10 +573,10 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, h2.e_2, u_2, app.tasks2.
             synchronized (b2.b_2.class) {
                 if (b2.b_2.c == null) {
                     Bundle bundle = new Bundle(1);
-                    if (component.g()) {
-                        registrar.a(z1.a_2.class, Runnable::run, b2.d_2.a);
+                    if (component.isDefaultApp()) {
+                        registrar.subscribe(DataCollectionDefaultChange.class, Runnable::run, b2.d_2.a);
                         bundle.putBoolean(DecryptString.decryptString("b3d7805969a41fb090b317f197369fe7c9b7ef217754b1a7956ef28d3e95fdfc"),
-                                component.f());
+                                component.isDataCollectionDefaultEnabled());
                     }
                     b2.b_2.c = new b2.b_2(p_2.b(context, null, null, null, bundle).b);
                 }

@@ -1,8 +1,0 @@
-package h2;
-
-/**
- * Makes a component from what its container holds.
- */
-public interface e_2 {
-    Object f(c container);
-}
