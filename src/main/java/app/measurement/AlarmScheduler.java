@@ -84,6 +84,6 @@ public final class AlarmScheduler extends ScopedOperation {
      */
     public final PendingIntent getPendingIntent() {
         Context context = holder.appContext;
-        return PendingIntent.getBroadcast(context, 0, new Intent().setClassName(context, com.decryptstringmanager.DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d924506d62458bb75c89381d312bb848019adfe0600356f0d13083fc441e43fa66bb81")).setAction(com.decryptstringmanager.DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d924503d391513ce6093790e959ee0a6e88d8d")), t1.s2_2.a);
+        return PendingIntent.getBroadcast(context, 0, new Intent().setClassName(context, com.decryptstringmanager.DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d924506d62458bb75c89381d312bb848019adfe0600356f0d13083fc441e43fa66bb81")).setAction(com.decryptstringmanager.DecryptString.decryptString("827b21f02419c15d59bd41c22aed6649ae657da998411892229018d913d924503d391513ce6093790e959ee0a6e88d8d")), PendingIntent.FLAG_IMMUTABLE);
     }
 }
