@@ -20,27 +20,27 @@ import enums.ConditionType;
  */
 public abstract class FilterCondition
 {
-    public final String key;
-    public final int type;
+    public final String appId;
+    public final int audienceId;
     public Boolean defaultResult;
     public Long startValue;
     public Long endValue;
     public Boolean resultBoolean;
 
-    public FilterCondition(String key, int type) {
-        this.key = key;
-        this.type = type;
+    public FilterCondition(String appId, int audienceId) {
+        this.appId = appId;
+        this.audienceId = audienceId;
     }
 
     /**
      * Null means "unknown" and stays null. Otherwise the result is value XOR the flag: (true,
      * true) gives false, (true, false) gives true, (false, true) gives true.
      */
-    public static Boolean negate(Boolean value, boolean MATURITY_RATIO) {
+    public static Boolean negate(Boolean value, boolean invert) {
         if (value == null) {
             return null;
         } else {
-            return value != MATURITY_RATIO;
+            return value != invert;
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class FilterCondition
      * operand is missing, not a valid name or not numeric, or the ordinal is unhandled. Mode 5
      * reads two bounds from value and label; every other mode reads one operand from name.
      */
-    public static Boolean matchDecimal(BigDecimal value, SettingsMessage2 resources, double MATURITY_RATIO) {
+    public static Boolean matchDecimal(BigDecimal value, SettingsMessage2 resources, double epsilon) {
         Objects.requireNonNull(resources, DecryptString.decryptString("c10ad9acc0013ca38d3a5c28f613d0f1"));
         if (!resources.hasMode()) {
             return null;
@@ -114,7 +114,7 @@ public abstract class FilterCondition
                         // fail. new BigDecimal(double) takes the exact binary value, so 0.1 is
                         // slightly above one tenth. A zero tolerance uses compareTo, so 1.0 equals
                         // 1.00.
-                        return scaledMagnitude == null ? null : MATURITY_RATIO != 0.0 ? value.compareTo(scaledMagnitude.subtract(new BigDecimal(MATURITY_RATIO).multiply(new BigDecimal(2)))) > 0 && value.compareTo(scaledMagnitude.add(new BigDecimal(MATURITY_RATIO).multiply(new BigDecimal(2)))) < 0 : value.compareTo(scaledMagnitude) == 0;
+                        return scaledMagnitude == null ? null : epsilon != 0.0 ? value.compareTo(scaledMagnitude.subtract(new BigDecimal(epsilon).multiply(new BigDecimal(2)))) > 0 && value.compareTo(scaledMagnitude.add(new BigDecimal(epsilon).multiply(new BigDecimal(2)))) < 0 : value.compareTo(scaledMagnitude) == 0;
                     case 4:
                         // The two bounds are set only for mode 5; both ends are inclusive. For
                         // other modes this yields null.

@@ -103,10 +103,9 @@ public final class FilterEvaluator extends ScopedOperation {
                 AppSettings.FILTER_TIME_OVERRIDES);
         if (flaggedEventSeen) {
             EventDatabase store = holder.database;
-            String storeAppId = this.appId;
             store.resumeTasks();
             store.requireActive();
-            Assertions.checkNotEmpty(storeAppId);
+            Assertions.checkNotEmpty(this.appId);
             ContentValues values = new ContentValues();
             Integer zero = 0;
             values.put(DecryptString.decryptString("7d9b8261b7b4b8211156df74c269a3256c7b68c576494904e9e75595fe80b5ac"),
@@ -115,12 +114,12 @@ public final class FilterEvaluator extends ScopedOperation {
             // holds.
             try {
                 SQLiteDatabase database = store.getWritableDatabase();
-                String[] args = {storeAppId};
+                String[] args = {this.appId};
                 database.update(DecryptString.decryptString("8e8029fad615eb2e61772687b1da3857"), values,
                         DecryptString.decryptString("934866c3eb2677a54760dc35b77b2bfd"), args);
             } catch (SQLiteException e) {
                 ConnectionSpecSelector channel = store.holder.getLogger().errorLogger;
-                Object wrappedAppId = AppLogger.wrapString(storeAppId);
+                Object wrappedAppId = AppLogger.wrapString(this.appId);
                 channel.logMessageWithArgs(DecryptString.decryptString("9084b9279b2fa5524aad9e97391a2f52c3d21ff443c1a51d53c63185234da39412035c89a5d4a0456091a8602afdd67c2d12e50199fcc0386590357fb3072cff"),
                         wrappedAppId, e);
             }
@@ -134,14 +133,13 @@ public final class FilterEvaluator extends ScopedOperation {
         // settings are off, or the query fails, the map stays empty.
         if (timeOverridesEnabled && scopesEnabled) {
             EventDatabase store = holder.database;
-            String storeAppId = this.appId;
-            Assertions.checkNotEmpty(storeAppId);
+            Assertions.checkNotEmpty(this.appId);
             StringMap<Integer, List<EventFilter>> filtersById = new StringMap<>();
             SQLiteDatabase database = store.getWritableDatabase();
             Cursor cursor = null;
             try {
                 cursor = database.query("event_filters", new String[]{idColumn, blobColumn}, "app_id=?",
-                        new String[]{storeAppId}, null, null, null);
+                        new String[]{this.appId}, null, null, null);
                 // A table with no rows for the app gives an empty map, not an error.
                 if (!cursor.moveToFirst()) {
                     timedFilters = Collections.emptyMap();
@@ -152,7 +150,7 @@ public final class FilterEvaluator extends ScopedOperation {
                         try {
                             filter = EventSerializer.parseInto(EventFilter.newBuilder(), blob).build();
                         } catch (IOException e) {
-                            store.holder.getLogger().errorLogger.logMessageWithArgs(parseErrorLog, AppLogger.wrapString(storeAppId), e);
+                            store.holder.getLogger().errorLogger.logMessageWithArgs(parseErrorLog, AppLogger.wrapString(this.appId), e);
                             continue;
                         }
                         if (!filter.isTimeTracked()) {
@@ -169,7 +167,7 @@ public final class FilterEvaluator extends ScopedOperation {
                     timedFilters = filtersById;
                 }
             } catch (SQLiteException e) {
-                store.holder.getLogger().errorLogger.logMessageWithArgs(queryErrorLog, AppLogger.wrapString(storeAppId), e);
+                store.holder.getLogger().errorLogger.logMessageWithArgs(queryErrorLog, AppLogger.wrapString(this.appId), e);
                 timedFilters = Collections.emptyMap();
             } finally {
                 if (cursor != null) {
@@ -178,10 +176,9 @@ public final class FilterEvaluator extends ScopedOperation {
             }
         }
         EventDatabase store = holder.database;
-        String storeAppId = this.appId;
         store.resumeTasks();
         store.requireActive();
-        Assertions.checkNotEmpty(storeAppId);
+        Assertions.checkNotEmpty(this.appId);
         SQLiteDatabase database = store.getWritableDatabase();
         Cursor cursor = null;
         Map<Integer, BatchMessage> audienceResults;
@@ -189,7 +186,7 @@ public final class FilterEvaluator extends ScopedOperation {
         // cannot be parsed is left out, and a failed query gives an empty map.
         try {
             cursor = database.query("audience_filter_values", new String[]{idColumn, resultColumn}, "app_id=?",
-                    new String[]{storeAppId}, null, null, null);
+                    new String[]{this.appId}, null, null, null);
             if (!cursor.moveToFirst()) {
                 audienceResults = Collections.emptyMap();
             } else {
@@ -203,7 +200,7 @@ public final class FilterEvaluator extends ScopedOperation {
                     } catch (IOException e) {
                         ConnectionSpecSelector channel = store.holder.getLogger().errorLogger;
                         String message = DecryptString.decryptString("c3f7112304ccb82cd9f85a2a8e63efe54fd605ea629841f5b35ce4ac607e6c4a98bf2856c77214c66178d2ee31d7e19b596079ae5cb866e0dbf01e62833d9eec");
-                        Object wrappedAppId = AppLogger.wrapString(storeAppId);
+                        Object wrappedAppId = AppLogger.wrapString(this.appId);
                         channel.logMessageWithThreeArgs(message, wrappedAppId, audienceId, e);
                         continue;
                     }
@@ -214,7 +211,7 @@ public final class FilterEvaluator extends ScopedOperation {
         } catch (SQLiteException e) {
             store.holder.getLogger().errorLogger
                     .logMessageWithArgs(DecryptString.decryptString("a6fa965a69d973e6b10ff50992ffafc89bf7ffa6c6f40d675d0062cef6584fc2eb11dfcfcc3c5d9ee25afa428c9725a1"),
-                    AppLogger.wrapString(storeAppId), e);
+                    AppLogger.wrapString(this.appId), e);
             audienceResults = Collections.emptyMap();
         } finally {
             if (cursor != null) {
@@ -229,22 +226,21 @@ public final class FilterEvaluator extends ScopedOperation {
             HashSet<Integer> audienceIds = new HashSet<>(audienceResults.keySet());
             Map<Integer, BatchMessage> cleanedResults;
             if (flaggedEventSeen) {
-                String cleanAppId = this.appId;
-                Assertions.checkNotEmpty(cleanAppId);
+                Assertions.checkNotEmpty(this.appId);
                 Assertions.checkNotNull(audienceResults);
                 StringMap<Integer, BatchMessage> cleanedById = new StringMap<>();
                 if (!audienceResults.isEmpty()) {
                     EventDatabase cleanStore = holder.database;
                     cleanStore.resumeTasks();
                     cleanStore.requireActive();
-                    Assertions.checkNotEmpty(cleanAppId);
+                    Assertions.checkNotEmpty(this.appId);
                     StringMap<Integer, List<Integer>> clearedIdsByAudience = new StringMap<>();
                     Map<Integer, List<Integer>> clearedIds = clearedIdsByAudience;
                     SQLiteDatabase cleanDatabase = cleanStore.getWritableDatabase();
                     Cursor cleanCursor = null;
                     try {
                         // The same app id is bound to both placeholders of the query.
-                        String[] args = {cleanAppId, cleanAppId};
+                        String[] args = {this.appId, this.appId};
                         cleanCursor = cleanDatabase.rawQuery(DecryptString.decryptString("ef6f34c8777b08a521236cc19d0cc81f18d0e9c24baa7b9a453260c16d56e07f70ba119e61c0b56bf11239017fb986820fb2a9bce53281118258f378a34bad8d2b604d9bead122ef4c831597d74a8778e48690d3dc0935b2ec8abc6fe333a8ff09b985565ff210e17800e2604850891b959d06ddf5ca1329694cc349c9fe8f19cb507124556d9b1d264ebf86f2d4ed4480b4c86f64c0c4723be15ce14d68bafaf6b759384ee38ca842882719e6321e7adb8ef3056a64a491a305d8a02392c9ca"),
                                 args);
                         // Each row pairs an audience id with a filter id whose stored result is to
@@ -265,7 +261,7 @@ public final class FilterEvaluator extends ScopedOperation {
                     } catch (SQLiteException e) {
                         cleanStore.holder.getLogger().errorLogger
                                 .logMessageWithArgs(DecryptString.decryptString("a6fa965a69d973e6b10ff50992ffafc85522ef4dd84fe67a59fe417ba089dc15cd3667897ebc0afc76c6ec681aefd1ed"),
-                                AppLogger.wrapString(cleanAppId), e);
+                                AppLogger.wrapString(this.appId), e);
                         clearedIds = Collections.emptyMap();
                     } finally {
                         if (cleanCursor != null) {
@@ -274,9 +270,8 @@ public final class FilterEvaluator extends ScopedOperation {
                     }
                     for (Integer key : audienceResults.keySet()) {
                         int audienceId = key;
-                        Integer boxedAudienceId = audienceId;
-                        BatchMessage result = audienceResults.get(boxedAudienceId);
-                        List<Integer> ids = clearedIds.get(boxedAudienceId);
+                        BatchMessage result = audienceResults.get(audienceId);
+                        List<Integer> ids = clearedIds.get(audienceId);
                         // An audience with nothing to clear keeps its stored result unchanged.
                         if (ids != null && !ids.isEmpty()) {
                             List<Long> resultBits = holder.serializer.clearBits(result.getTimestampsList(), ids);
@@ -303,7 +298,7 @@ public final class FilterEvaluator extends ScopedOperation {
                                 cleanedById.put(audienceId, builder.build());
                             }
                         } else {
-                            cleanedById.put(boxedAudienceId, result);
+                            cleanedById.put(audienceId, result);
                         }
                     }
                 }
@@ -344,10 +339,8 @@ public final class FilterEvaluator extends ScopedOperation {
                     for (int bit = 0; bit < result.getCountersCount() * 64; bit++) {
                         if (EventSerializer.isBitSet(result.getCountersList(), bit)) {
                             ConnectionSpecSelector channel = this.holder.getLogger().verboseLogger;
-                            Integer boxedAudienceId = audienceId;
-                            Integer boxedBit = bit;
                             channel.logMessageWithArgs(DecryptString.decryptString("55ed0816aae1711dd90ba463644efc4530d6652a0e25b11f2c55a638e799171cb23367f1ca08565eff7b655fdbbd484438d57389769c946acc4c3f59bf0d1d61"),
-                                    boxedAudienceId, boxedBit);
+                                    audienceId, bit);
                             evaluatedBits.set(bit);
                             // A timestamp survives only when its filter was evaluated and its
                             // result bit is set. In every other case the loop falls through and
@@ -360,12 +353,11 @@ public final class FilterEvaluator extends ScopedOperation {
                         timestamps.remove(Integer.valueOf(bit));
                     }
                 }
-                Integer boxedAudienceId = audienceId;
                 // This takes the uncleaned stored result from audienceResults, not the cleaned
                 // one.
-                BatchMessage storedResult = audienceResults.get(boxedAudienceId);
+                BatchMessage storedResult = audienceResults.get(audienceId);
                 if (timeOverridesEnabled && scopesEnabled) {
-                    List<EventFilter> filters = timedFilters.get(boxedAudienceId);
+                    List<EventFilter> filters = timedFilters.get(audienceId);
                     // The overrides need both the start and the end of the window. They only
                     // replace timestamps and series values that already exist for a filter, and
                     // never add new ones.
@@ -377,12 +369,11 @@ public final class FilterEvaluator extends ScopedOperation {
                             if (filter.isInverted()) {
                                 seconds = this.startTimestamp / 1000L;
                             }
-                            Integer boxedFilterId = filterId;
-                            if (timestamps.containsKey(boxedFilterId)) {
-                                timestamps.put(boxedFilterId, seconds);
+                            if (timestamps.containsKey(filterId)) {
+                                timestamps.put(filterId, seconds);
                             }
-                            if (seriesValues.containsKey(boxedFilterId)) {
-                                seriesValues.put(boxedFilterId, seconds);
+                            if (seriesValues.containsKey(filterId)) {
+                                seriesValues.put(filterId, seconds);
                             }
                         }
                     }
@@ -404,21 +395,20 @@ public final class FilterEvaluator extends ScopedOperation {
                 Event processedEvent = batchTask.processBatch(this.appId, event);
                 if (processedEvent != null) {
                     EventDatabase eventStore = holder.database;
-                    String eventAppId = this.appId;
                     String processedName = processedEvent.getName();
                     // The aggregate is looked up and saved under the original event name. The
                     // filters below are looked up under the processed name.
-                    ConditionalRecord existing = eventStore.getEventAggregate(eventAppId, event.getName());
+                    ConditionalRecord existing = eventStore.getEventAggregate(this.appId, event.getName());
                     ConditionalRecord record;
                     if (existing == null) {
                         ConnectionSpecSelector channel = eventStore.holder.getLogger().warnLogger;
-                        Object wrappedAppId = AppLogger.wrapString(eventAppId);
+                        Object wrappedAppId = AppLogger.wrapString(this.appId);
                         String formattedName = eventStore.holder.getAppLogger().sanitizeEventName(processedName);
                         channel.logMessageWithArgs(DecryptString.decryptString("78d9c591c84a23ac621f828a3f83000338a08441e66e1ab1f2f7e899559349a389744a51527cd26e7e3897d989f5b1fc7d2409711bd56dfb81abffb1a47b9518eef20c356d234056e0c1d095d2e932f7"),
                                 wrappedAppId, formattedName);
                         // This is the first time the event is recorded, so every count starts at 1
                         // and the event's own timestamp is used.
-                        record = new ConditionalRecord(eventAppId, event.getName(), 1L, 1L, 1L, event.getTimestamp(),
+                        record = new ConditionalRecord(this.appId, event.getName(), 1L, 1L, 1L, event.getTimestamp(),
                                 0L, null, null, null, null);
                     } else {
                         // The lifetime, current bundle and filtered counts each grow by one. All
@@ -438,10 +428,9 @@ public final class FilterEvaluator extends ScopedOperation {
                     Map<Integer, List<EventFilter>> filterMap = filtersByEvent.get(eventName);
                     if (filterMap == null) {
                         EventDatabase filterStore = holder.database;
-                        String filterAppId = this.appId;
                         filterStore.resumeTasks();
                         filterStore.requireActive();
-                        Assertions.checkNotEmpty(filterAppId);
+                        Assertions.checkNotEmpty(this.appId);
                         Assertions.checkNotEmpty(eventName);
                         StringMap<Integer, List<EventFilter>> filtersById = new StringMap<>();
                         // The success path fills filtersById in place, so filterMap needs no
@@ -451,7 +440,7 @@ public final class FilterEvaluator extends ScopedOperation {
                         Cursor filterCursor = null;
                         try {
                             filterCursor = filterDatabase.query("event_filters", new String[]{idColumn, blobColumn},
-                                    "app_id=? AND event_name=?", new String[]{filterAppId, eventName}, null, null,
+                                    "app_id=? AND event_name=?", new String[]{this.appId, eventName}, null, null,
                                     null);
                             if (!filterCursor.moveToFirst()) {
                                 filterMap = Collections.emptyMap();
@@ -463,7 +452,7 @@ public final class FilterEvaluator extends ScopedOperation {
                                         filter = EventSerializer.parseInto(EventFilter.newBuilder(), blob).build();
                                     } catch (IOException e) {
                                         filterStore.holder.getLogger().errorLogger
-                                                .logMessageWithArgs(parseErrorLog, AppLogger.wrapString(filterAppId), e);
+                                                .logMessageWithArgs(parseErrorLog, AppLogger.wrapString(this.appId), e);
                                         continue;
                                     }
                                     Integer audienceId = filterCursor.getInt(0);
@@ -477,7 +466,7 @@ public final class FilterEvaluator extends ScopedOperation {
                             }
                         } catch (SQLiteException e) {
                             filterStore.holder.getLogger().errorLogger
-                                    .logMessageWithArgs(queryErrorLog, AppLogger.wrapString(filterAppId), e);
+                                    .logMessageWithArgs(queryErrorLog, AppLogger.wrapString(this.appId), e);
                             filterMap = Collections.emptyMap();
                         } finally {
                             if (filterCursor != null) {
@@ -488,18 +477,16 @@ public final class FilterEvaluator extends ScopedOperation {
                     }
                     for (Integer key : filterMap.keySet()) {
                         int audienceId = key;
-                        Set<Integer> failedIds = this.failedFilterIds;
-                        Integer boxedAudienceId = audienceId;
                         // Once an audience fails, it is skipped for every later event in this
                         // call.
-                        if (failedIds.contains(boxedAudienceId)) {
-                            this.holder.getLogger().verboseLogger.logMessageWithArg(failedAudienceLog, boxedAudienceId);
+                        if (this.failedFilterIds.contains(audienceId)) {
+                            this.holder.getLogger().verboseLogger.logMessageWithArg(failedAudienceLog, audienceId);
                             continue;
                         }
                         boolean passed = true;
                         // The filters of an audience run in order. The first failure stops the
                         // rest and marks the whole audience as failed.
-                        for (EventFilter filter : filterMap.get(boxedAudienceId)) {
+                        for (EventFilter filter : filterMap.get(audienceId)) {
                             PropertyFilter evaluator = new PropertyFilter(this, this.appId, audienceId, filter, 0);
                             passed = evaluator.evaluateEvent(this.startTimestamp, this.endTimestamp, processedEvent,
                                     count, record, isFilterResultSet(audienceId, filter.getId()));
@@ -526,17 +513,16 @@ public final class FilterEvaluator extends ScopedOperation {
                 Map<Integer, List<DeviceSettings>> filterMap = filtersByProperty.get(propertyName);
                 if (filterMap == null) {
                     EventDatabase filterStore = holder.database;
-                    String filterAppId = this.appId;
                     filterStore.resumeTasks();
                     filterStore.requireActive();
-                    Assertions.checkNotEmpty(filterAppId);
+                    Assertions.checkNotEmpty(this.appId);
                     Assertions.checkNotEmpty(propertyName);
                     StringMap<Integer, List<DeviceSettings>> filtersById = new StringMap<>();
                     SQLiteDatabase filterDatabase = filterStore.getWritableDatabase();
                     Cursor filterCursor = null;
                     try {
                         filterCursor = filterDatabase.query("property_filters", new String[]{idColumn, blobColumn},
-                                "app_id=? AND property_name=?", new String[]{filterAppId, propertyName}, null,
+                                "app_id=? AND property_name=?", new String[]{this.appId, propertyName}, null,
                                 null, null);
                         if (!filterCursor.moveToFirst()) {
                             filterMap = Collections.emptyMap();
@@ -551,7 +537,7 @@ public final class FilterEvaluator extends ScopedOperation {
                                 } catch (IOException e) {
                                     filterStore.holder.getLogger().errorLogger
                                             .logMessageWithArgs(DecryptString.decryptString("c3f7112304ccb82cd9f85a2a8e63efe5f5b6aa0065ed9f491fc0056e66fcde1b"),
-                                            AppLogger.wrapString(filterAppId), e);
+                                            AppLogger.wrapString(this.appId), e);
                                     continue;
                                 }
                                 Integer audienceId = filterCursor.getInt(0);
@@ -566,7 +552,7 @@ public final class FilterEvaluator extends ScopedOperation {
                         }
                     } catch (SQLiteException e) {
                         filterStore.holder.getLogger().errorLogger
-                                .logMessageWithArgs(queryErrorLog, AppLogger.wrapString(filterAppId), e);
+                                .logMessageWithArgs(queryErrorLog, AppLogger.wrapString(this.appId), e);
                         filterMap = Collections.emptyMap();
                     } finally {
                         if (filterCursor != null) {
@@ -577,13 +563,11 @@ public final class FilterEvaluator extends ScopedOperation {
                 }
                 for (Integer key : filterMap.keySet()) {
                     int audienceId = key;
-                    Set<Integer> failedIds = this.failedFilterIds;
-                    Integer boxedAudienceId = audienceId;
-                    if (failedIds.contains(boxedAudienceId)) {
-                        this.holder.getLogger().verboseLogger.logMessageWithArg(failedAudienceLog, boxedAudienceId);
+                    if (this.failedFilterIds.contains(audienceId)) {
+                        this.holder.getLogger().verboseLogger.logMessageWithArg(failedAudienceLog, audienceId);
                         continue;
                     }
-                    Iterator<DeviceSettings> filterIterator = filterMap.get(boxedAudienceId).iterator();
+                    Iterator<DeviceSettings> filterIterator = filterMap.get(audienceId).iterator();
                     boolean passed = true;
                     while (filterIterator.hasNext()) {
                         DeviceSettings filter = filterIterator.next();
@@ -591,12 +575,11 @@ public final class FilterEvaluator extends ScopedOperation {
                         // the tag.
                         if (Log.isLoggable(this.holder.getLogger().getLogTag(), Log.VERBOSE)) {
                             ConnectionSpecSelector channel = this.holder.getLogger().verboseLogger;
-                            Integer loggedAudienceId = audienceId;
                             Integer loggedFilterId = filter.hasId() ? Integer.valueOf(filter.getId()) : null;
                             String formattedName = this.holder.getAppLogger()
                                     .sanitizeUserProperty(filter.getPropertyName());
                             channel.logMessageWithThreeArgs(DecryptString.decryptString("0cd0dcb76158156585d2d5d1549be3b3484dfe70fcb25b472e3f61bc66f93a02bb9f5b75ee1bc1169a8bbafa58bb41f5"),
-                                    loggedAudienceId, loggedFilterId, formattedName);
+                                    audienceId, loggedFilterId, formattedName);
                             ConnectionSpecSelector detailChannel = this.holder.getLogger().verboseLogger;
                             String description = holder.serializer.describeConfig(filter);
                             detailChannel.logMessageWithArg(DecryptString.decryptString("b52d7d38b6798e29e2cd015aea9f1ce91754e6adbb556762095784592433e829"),
@@ -638,8 +621,7 @@ public final class FilterEvaluator extends ScopedOperation {
         for (Integer key : audienceIds) {
             int audienceId = key;
             Map<Integer, FilterState> states = this.filterStates;
-            Integer boxedAudienceId = audienceId;
-            FilterState filterState = states.get(boxedAudienceId);
+            FilterState filterState = states.get(audienceId);
             // Every key comes from filterStates, so a state must exist for it.
             Assertions.checkNotNull(filterState);
             RecordEntry entry = filterState.buildResult(audienceId);
@@ -647,16 +629,15 @@ public final class FilterEvaluator extends ScopedOperation {
             // still returned.
             results.add(entry);
             EventDatabase resultStore = holder.database;
-            String resultAppId = this.appId;
             BatchMessage resultMessage = entry.getBatch();
             resultStore.resumeTasks();
             resultStore.requireActive();
-            Assertions.checkNotEmpty(resultAppId);
+            Assertions.checkNotEmpty(this.appId);
             Assertions.checkNotNull(resultMessage);
             byte[] bytes = resultMessage.toByteArray();
             ContentValues values = new ContentValues();
-            values.put(DecryptString.decryptString("5f60214c5a4dd29b74a0faeb9ee70ac8"), resultAppId);
-            values.put(idColumn, boxedAudienceId);
+            values.put(DecryptString.decryptString("5f60214c5a4dd29b74a0faeb9ee70ac8"), this.appId);
+            values.put(idColumn, audienceId);
             values.put(resultColumn, bytes);
             try {
                 // 5 = SQLiteDatabase.CONFLICT_REPLACE
@@ -665,11 +646,11 @@ public final class FilterEvaluator extends ScopedOperation {
                         null, values, 5) == -1L) {
                     resultStore.holder.getLogger().errorLogger
                             .logMessageWithArg(DecryptString.decryptString("f91dd1a51be5721f6d5a23046a7e9d01714c1f815dbe2ebc0b6460720ce5f2445242339830faeef221446fc2f31dfe76"),
-                            AppLogger.wrapString(resultAppId));
+                            AppLogger.wrapString(this.appId));
                 }
             } catch (SQLiteException e) {
                 ConnectionSpecSelector channel = resultStore.holder.getLogger().errorLogger;
-                Object wrappedAppId = AppLogger.wrapString(resultAppId);
+                Object wrappedAppId = AppLogger.wrapString(this.appId);
                 channel.logMessageWithArgs(DecryptString.decryptString("260d7b0e1a32c346ac39225970c507819ee80476a4c17f5cbda535b3845397d1702e11640cc4aaa107fb6f32ac3d400b"),
                         wrappedAppId, e);
             }

@@ -28,8 +28,8 @@ public final class PropertyFilter extends FilterCondition {
     public final FilterEvaluator evaluator;
     public final Object filter;
 
-    public PropertyFilter(FilterEvaluator evaluator, String type, int id, ProtoMessage message, int kind) {
-        super(type, id);
+    public PropertyFilter(FilterEvaluator evaluator, String appId, int audienceId, ProtoMessage message, int kind) {
+        super(appId, audienceId);
         this.kind = kind;
         this.evaluator = evaluator;
         this.filter = message;
@@ -43,7 +43,7 @@ public final class PropertyFilter extends FilterCondition {
      */
     public boolean evaluateEvent(Long primaryTimestamp, Long secondaryTimestamp, Event event, long defaultTime, ConditionalRecord conditionalRecord, boolean flaggedOnly) {
         SessionGuard.ensureReady();
-        boolean overrideEnabled = this.evaluator.analytics.eventRouter.getBooleanFlag(this.key, AppSettings.cellDynamicBooleanFlag2);
+        boolean overrideEnabled = this.evaluator.analytics.eventRouter.getBooleanFlag(this.appId, AppSettings.cellDynamicBooleanFlag2);
         // With usesRecordTime, the sub-condition is checked against the record's timeToLive
         // instead of defaultTime.
         long evaluationTime = ((EventFilter) this.filter).usesRecordTime() ? conditionalRecord.timeToLive : defaultTime;
@@ -55,11 +55,10 @@ public final class PropertyFilter extends FilterCondition {
         Object result = null;
         if (loggable) {
             ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
-            Integer filterIdValue = this.type;
             Integer conditionId = ((EventFilter) this.filter).hasId() ? Integer.valueOf(((EventFilter) this.filter).getId()) : null;
             String conditionName = this.evaluator.analytics.getStorageHolder().sanitizeEventName(((EventFilter) this.filter).getName());
             verbose.logMessageWithThreeArgs(DecryptString.decryptString("0cd0dcb76158156585d2d5d1549be3b3484dfe70fcb25b472e3f61bc66f93a02e0cb612c514e9f4b12550f64978af897"),
-                    filterIdValue, conditionId, conditionName);
+                    this.audienceId, conditionId, conditionName);
             ConnectionSpecSelector logger = this.evaluator.analytics.getLogger().verboseLogger;
             EventSerializer eventSerializer = this.evaluator.holder.serializer;
             EventProcessor.requireReady(eventSerializer);
@@ -112,10 +111,9 @@ public final class PropertyFilter extends FilterCondition {
             // (true), and no state is changed.
             if (flaggedOnly && flagged == 0) {
                 ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
-                Integer filterIdValue = this.type;
                 Object conditionId = ((EventFilter) this.filter).hasId() ? Integer.valueOf(((EventFilter) this.filter).getId()) : result;
                 verbose.logMessageWithArgs(DecryptString.decryptString("a3f59b186e4247d05c6f466f323050d7e4afd965f70d6bb4bb73c745f5ec87988d0419584c283573e2a1c1b0d0b007194954394b991464d0efa1689e1e77faf95322a85ae4b21d5c57f99028c5aa44608deb21d842454f523f2c767e3aaea0ba4101a30e281c2f7a7265be375400423d"),
-                        filterIdValue, conditionId);
+                        this.audienceId, conditionId);
                 return true;
             }
             EventFilter condition = (EventFilter) this.filter;
@@ -374,10 +372,10 @@ public final class PropertyFilter extends FilterCondition {
         }
         // Reached only for a missing id or an id above 256.
         ConnectionSpecSelector warnLogger = this.evaluator.analytics.getLogger().warnLogger;
-        Object wrappedType = AppLogger.wrapString(this.key);
+        Object wrappedAppId = AppLogger.wrapString(this.appId);
         String id = String.valueOf(((EventFilter) this.filter).hasId() ? Integer.valueOf(((EventFilter) this.filter).getId()) : result);
         warnLogger.logMessageWithArgs(DecryptString.decryptString("08e1648fc31a8ec7618ba239a52e3f8b145c9bf319e61e9191680b411af5ee5c4df309d1d400f7e8239b0cf9fc9e391d"),
-                wrappedType, id);
+                wrappedAppId, id);
         return false;
     }
 
@@ -387,7 +385,7 @@ public final class PropertyFilter extends FilterCondition {
      */
     public boolean evaluateRecord(Long primaryTimestamp, Long secondaryTimestamp, RecordMessage recordMessage, boolean flaggedOnly) {
         SessionGuard.ensureReady();
-        boolean overrideEnabled = this.evaluator.analytics.eventRouter.getBooleanFlag(this.key, AppSettings.cellDynamicBooleanFlag4);
+        boolean overrideEnabled = this.evaluator.analytics.eventRouter.getBooleanFlag(this.appId, AppSettings.cellDynamicBooleanFlag4);
         boolean isActive = ((DeviceSettings) this.filter).isActive();
         boolean isReverse = ((DeviceSettings) this.filter).isReverse();
         boolean isSkipOnFalse = ((DeviceSettings) this.filter).isSkipOnFalse();
@@ -402,10 +400,9 @@ public final class PropertyFilter extends FilterCondition {
         Object result = null;
         if (flaggedOnly && flagged == 0) {
             ConnectionSpecSelector verbose = this.evaluator.analytics.getLogger().verboseLogger;
-            Integer filterIdValue = this.type;
             Object slot = ((DeviceSettings) this.filter).hasId() ? Integer.valueOf(((DeviceSettings) this.filter).getId()) : result;
             verbose.logMessageWithArgs(DecryptString.decryptString("5f8d1fbe35afc6124f56a3e928706238976685a402eedaeef28ece31d8a7b09c2367c35ce5321b2abee1c5ea31a16b8dd307b9eb42949a9ce0f3b948ef724b87bbff4648307ad023ed417c5091e2269003a1409cc8d4571cd03ae3d3a04750269ba85d7855d6d17532571b3248592f82da64300a50f5e571d21fc0e517afe87e"),
-                    filterIdValue, slot);
+                    this.audienceId, slot);
             return true;
         }
         RequestInfo requestInfo = ((DeviceSettings) this.filter).getRule();
