@@ -1,5 +1,6 @@
 package app.measurement;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -99,7 +100,7 @@ public final class ResponseTask implements Runnable {
                     try {
                         // A failed commit or any exception returns before the broadcast. Receivers
                         // therefore only hear of values that were actually written.
-                        SharedPreferences.Editor edit = networkHolder2.owner.context.getSharedPreferences(com.decryptstringmanager.DecryptString.decryptString("d677dad3035164e18f92bac21d066fdf71250445dfa41f9760da5f425abd018cf25663d00ae38b0d4eea204b54a070b8"), 0).edit();
+                        SharedPreferences.Editor edit = networkHolder2.owner.context.getSharedPreferences(com.decryptstringmanager.DecryptString.decryptString("d677dad3035164e18f92bac21d066fdf71250445dfa41f9760da5f425abd018cf25663d00ae38b0d4eea204b54a070b8"), Context.MODE_PRIVATE).edit();
                         edit.putString(uriKey, uriString);
                         // SharedPreferences has no double type, so the raw bits are stored as a
                         // long; 1.5 becomes 0x3FF8000000000000. Read it back with

@@ -527,7 +527,7 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, ComponentFactory, u_2, a
             builder.setBackendName(cursor.getString(1));
             builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String encoded = cursor.getString(3);
-            byte[] bytes = encoded == null ? null : Base64.decode(encoded, 0);
+            byte[] bytes = encoded == null ? null : Base64.decode(encoded, Base64.DEFAULT);
             builder.setExtras(bytes);
             list.add(builder.build());
         }
