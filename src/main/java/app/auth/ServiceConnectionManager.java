@@ -88,9 +88,8 @@ public abstract class ServiceConnectionManager {
         public final String toString() {
             // toString is just the action name. It throws NullPointerException if that name is
             // null.
-            String flattenedString = name;
-            Objects.requireNonNull(flattenedString);
-            return flattenedString;
+            Objects.requireNonNull(name);
+            return name;
         }
     }
 

@@ -61,8 +61,7 @@ public final class EngagementTimer {
       // reset, so the elapsed time carries over to the next call.
       if (!force && elapsed < 1000L) {
          ConnectionSpecSelector log = this.host.analytics.getLogger().verbose;
-         Long elapsedValue = elapsed;
-         log.logMessageWithArg(DecryptString.decryptString("255e067ed63d5e8639da2e9235a39483ada0c1efb34706bf477926f6b1f884e0ac69bf10141b7218b21460d97eb47b0d686c224d35923a86b0faebf051d7400d"), elapsedValue);
+         log.logMessageWithArg(DecryptString.decryptString("255e067ed63d5e8639da2e9235a39483ada0c1efb34706bf477926f6b1f884e0ac69bf10141b7218b21460d97eb47b0d686c224d35923a86b0faebf051d7400d"), elapsed);
          return false;
       }
 
@@ -73,8 +72,7 @@ public final class EngagementTimer {
       }
 
       ConnectionSpecSelector log = this.host.analytics.getLogger().verbose;
-      Long elapsedValue = elapsed;
-      log.logMessageWithArg(DecryptString.decryptString("03c172c731fbe74e3ad8ce39f46535c53f9b7d9aeee248573f0ecb69322c6555"), elapsedValue);
+      log.logMessageWithArg(DecryptString.decryptString("03c172c731fbe74e3ad8ce39f46535c53f9b7d9aeee248573f0ecb69322c6555"), elapsed);
       Bundle params = new Bundle();
       params.putLong(DecryptString.decryptString("65d226b6a9995f0584a399f74b2afd39"), elapsed);
       boolean remoteConfigEnabled = this.host.analytics.eventRouter.isRemoteConfigEnabled();

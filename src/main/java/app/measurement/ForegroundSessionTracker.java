@@ -58,8 +58,7 @@ public final class ForegroundSessionTracker {
          Objects.requireNonNull(this.measurement.analytics.timeSource);
          long elapsedRealtime = SystemClock.elapsedRealtime();
          ConnectionSpecSelector log = this.measurement.analytics.getLogger().verbose;
-         Long elapsedValue = elapsedRealtime;
-         log.logMessageWithArg(DecryptString.decryptString("e3a0b6e273c28a5137046b09834f92d34a7cc06b0a0d6d7bc28e89433cf33df4"), elapsedValue);
+         log.logMessageWithArg(DecryptString.decryptString("e3a0b6e273c28a5137046b09834f92d34a7cc06b0a0d6d7bc28e89433cf33df4"), elapsedRealtime);
          Long seconds = timestamp / 1000L;
          this.measurement.analytics.getActivityHolder().setUserPropertyValue(DecryptString.decryptString("f36045eebe4cae2f8dba143351127bd6"), DecryptString.decryptString("87e3e33113fd67eea682d301797a083b"), seconds, timestamp);
          // Clearing enabled stops updateSession from calling this again until the session expires.

@@ -210,11 +210,10 @@ public class NetUtils implements l2.a_2, t2.d_2, m.b_2, ComponentFactory, u_2, a
     public static final IntProgression withStep(IntProgression progression, int step) {
         checkNotNullParam(progression, DecryptString.decryptString("6a3aa14da47dca2b72cff19294e2a80e"));
         int positive = step > 0 ? 1 : 0;
-        Integer boxedStep = step;
-        checkNotNullParam(boxedStep, DecryptString.decryptString("dc1cd981db61fd4d96463ce17aff9dfc"));
+        checkNotNullParam(step, DecryptString.decryptString("dc1cd981db61fd4d96463ce17aff9dfc"));
         if (positive == 0) {
             throw new IllegalArgumentException(DecryptString.decryptString("def7de3d6616741407e1c990e44148b908d535f9214a350cb4f2be9ffb0867d3")
-                    + boxedStep + ".");
+                    + step + ".");
         }
         int start = progression.getFirst();
         int end = progression.getLast();
