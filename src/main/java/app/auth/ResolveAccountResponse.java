@@ -4,6 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 import app.parcel.Helper;
 import app.playservices.ConnectionResult;
 import app.parcel.ParcelWriter;
@@ -49,9 +51,7 @@ public class ResolveAccountResponse extends Helper {
         ResolveAccountResponse rhs = (ResolveAccountResponse) other;
         // Only the connection result and accessor count; the version code and both flags are
         // ignored. connectionResult must be non-null here.
-        AccountService mine = getAccountAccessor();
-        AccountService theirs = rhs.getAccountAccessor();
-        return connectionResult.equals(rhs.connectionResult) && (mine == null ? theirs == null : mine.equals(theirs));
+        return connectionResult.equals(rhs.connectionResult) && Objects.equals(getAccountAccessor(), rhs.getAccountAccessor());
     }
 
     @Override
