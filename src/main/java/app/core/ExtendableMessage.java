@@ -6,9 +6,7 @@ package app.core;
 public abstract class ExtendableMessage<MessageType extends ExtendableMessage<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder> extends ProtoMessage<MessageType, BuilderType> implements ExtensionHolder {
     public UnknownFieldSet extensions;
 
-    // Construction always fails with a NullPointerException.
     public ExtendableMessage() {
-        int count = UnknownFieldSet.defaultCount;
-        throw null;
+        this.extensions = new UnknownFieldSet();
     }
 }

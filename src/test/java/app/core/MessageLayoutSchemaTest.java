@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -56,5 +57,20 @@ public class MessageLayoutSchemaTest {
         assertEquals(5, other.getValue());
         assertTrue(other.hasValue());
         assertEquals(2, series.size2());
+    }
+
+    @Test
+    public void messageSetSchemaFreezesTheExtensionsOfAnExtendableMessage() {
+        ExtendableMessage<?, ?> message = new ExtendableMessage() {
+            @Override
+            public Object dynamicMethod(int method, Object arg0, Object arg1) {
+                return null;
+            }
+        };
+        MessageSchema<ExtendableMessage<?, ?>> schema =
+                new MessageSchema<>(new NoopSchema(), FieldSchemaHolder.primary, message);
+        assertTrue(schema.hasExtensions);
+        schema.makeImmutable(message);
+        assertNotNull(FieldSchemaHolder.primary.newBuilder(message));
     }
 }
